@@ -1,0 +1,22 @@
+package app.di;
+
+import dagger.internal.Factory;
+
+import farm.soft.softfarmsupport.helpers.database.UserDatabase;
+
+import k.w.v;
+
+public final class UserDatabaseFactory implements Factory {
+    public final app.di.DataModule module;
+
+    public UserDatabaseFactory(app.di.DataModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public UserDatabase get() {
+        UserDatabase database = module.provideUserDatabase();
+        v.a(database, "Cannot return null from a non-@Nullable @Provides method");
+        return database;
+    }
+}

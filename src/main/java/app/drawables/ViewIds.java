@@ -1,0 +1,211 @@
+package app.drawables;
+
+/**
+ * Every field is a static final int set to a literal, so javac copies the value into each class
+ * that reads it. A changed number reaches those classes only after they are recompiled too.
+ */
+public final class ViewIds {
+   public static final int action0 = 2131361889;
+   public static final int action_bar = 2131361890;
+   public static final int action_bar_activity_content = 2131361891;
+   public static final int action_bar_container = 2131361892;
+   public static final int action_bar_root = 2131361893;
+   public static final int action_bar_spinner = 2131361894;
+   public static final int action_bar_subtitle = 2131361895;
+   public static final int action_bar_title = 2131361896;
+   public static final int action_container = 2131361897;
+   public static final int action_context_bar = 2131361898;
+   public static final int action_divider = 2131361899;
+   public static final int action_image = 2131361900;
+   public static final int action_menu_divider = 2131361901;
+   public static final int action_menu_presenter = 2131361902;
+   public static final int action_mode_bar = 2131361903;
+   public static final int action_mode_bar_stub = 2131361904;
+   public static final int action_mode_close_button = 2131361905;
+   public static final int action_text = 2131361906;
+   public static final int actions = 2131361907;
+   public static final int activity_chooser_view_content = 2131361908;
+   public static final int add = 2131361913;
+   public static final int alertTitle = 2131361918;
+   public static final int always = 2131361921;
+   /**
+    * Upper-case names use values 2131361793 to 2131361855, a lower block than the lower-case
+    * names, which start at 2131361889. Alphabetical position here says nothing about numeric
+    * order.
+    */
+   public static final int ARABIC = 2131361793;
+   public static final int async = 2131361929;
+   public static final int beginning = 2131361932;
+   public static final int BENGALI = 2131361794;
+   public static final int blocking = 2131361933;
+   public static final int bottom = 2131361936;
+   public static final int buttonPanel = 2131361949;
+   public static final int cancel_action = 2131361950;
+   public static final int CENTER = 2131361797;
+   public static final int checkbox = 2131361965;
+   public static final int CHINESE_SIMPLIFIED = 2131361798;
+   public static final int CHINESE_TRADITIONAL = 2131361799;
+   public static final int chronometer = 2131361969;
+   public static final int collapseActionView = 2131361980;
+   public static final int contentPanel = 2131361986;
+   public static final int countryCodeHolder = 2131361990;
+   public static final int custom = 2131361991;
+   public static final int customPanel = 2131361992;
+   public static final int decor_content_parent = 2131361999;
+   public static final int default_activity_button = 2131362000;
+   public static final int DEFAULT = 2131361801;
+   public static final int disableHome = 2131362014;
+   public static final int DUTCH = 2131361802;
+   public static final int editText_search = 2131362024;
+   public static final int edit_query = 2131362025;
+   public static final int end = 2131362028;
+   public static final int end_padder = 2131362029;
+   public static final int ENGLISH = 2131361803;
+   public static final int expand_activities_button = 2131362037;
+   public static final int expanded_menu = 2131362038;
+   public static final int fastscroll = 2131362042;
+   public static final int FIXED_LINE = 2131361804;
+   public static final int FIXED_LINE_OR_MOBILE = 2131361805;
+   public static final int forever = 2131362056;
+   public static final int FRENCH = 2131361806;
+   public static final int GERMAN = 2131361808;
+   public static final int GUJARATI = 2131361809;
+   public static final int HEBREW = 2131361810;
+   public static final int HINDI = 2131361811;
+   public static final int home = 2131362070;
+   public static final int homeAsUp = 2131362071;
+   public static final int icon = 2131362075;
+   public static final int icon_group = 2131362076;
+   public static final int ifRoom = 2131362078;
+   public static final int image = 2131362080;
+   public static final int imageView_arrow = 2131362084;
+   public static final int image_flag = 2131362085;
+   public static final int img_clear_query = 2131362087;
+   public static final int img_dismiss = 2131362088;
+   public static final int INDONESIA = 2131361812;
+   public static final int info = 2131362091;
+   public static final int ITALIAN = 2131361813;
+   public static final int italic = 2131362093;
+   public static final int item_touch_helper_previous_elevation = 2131362094;
+   public static final int JAPANESE = 2131361814;
+   public static final int KOREAN = 2131361815;
+   public static final int LEFT = 2131361816;
+   public static final int line1 = 2131362127;
+   public static final int line3 = 2131362128;
+   public static final int linear_flag_border = 2131362129;
+   public static final int linear_flag_holder = 2131362130;
+   /**
+    * Not sorted by value either: list_item (2131362132) sits above listMode (2131362131). Don't
+    * rely on field order matching value order.
+    */
+   public static final int list_item = 2131362132;
+   public static final int listMode = 2131362131;
+   public static final int LOCALE_NETWORK = 2131361817;
+   public static final int LOCALE_NETWORK_SIM = 2131361818;
+   public static final int LOCALE_ONLY = 2131361819;
+   public static final int LOCALE_SIM = 2131361820;
+   public static final int LOCALE_SIM_NETWORK = 2131361821;
+   public static final int media_actions = 2131362184;
+   public static final int message = 2131362188;
+   public static final int middle = 2131362189;
+   public static final int MOBILE = 2131361823;
+   public static final int multiply = 2131362217;
+   public static final int NATIONAL = 2131361824;
+   public static final int never = 2131362220;
+   public static final int NETWORK_LOCALE = 2131361825;
+   public static final int NETWORK_LOCALE_SIM = 2131361826;
+   public static final int NETWORK_ONLY = 2131361827;
+   public static final int NETWORK_SIM = 2131361828;
+   public static final int NETWORK_SIM_LOCALE = 2131361829;
+   public static final int none = 2131362223;
+   public static final int normal = 2131362224;
+   public static final int notification_background = 2131362225;
+   public static final int notification_main_column = 2131362226;
+   public static final int notification_main_column_container = 2131362227;
+   public static final int PAGER = 2131361830;
+   public static final int parentPanel = 2131362240;
+   public static final int PERSONAL_NUMBER = 2131361831;
+   public static final int PORTUGUESE = 2131361832;
+   public static final int PREMIUM_RATE = 2131361833;
+   public static final int preferenceDivider = 2131362283;
+   public static final int progress_circular = 2131362289;
+   public static final int progress_horizontal = 2131362290;
+   public static final int PUNJABI = 2131361834;
+   public static final int radio = 2131362292;
+   public static final int recycler_countryDialog = 2131362296;
+   public static final int RIGHT = 2131361835;
+   public static final int right_icon = 2131362303;
+   public static final int right_side = 2131362304;
+   public static final int rlClickConsumer = 2131362305;
+   public static final int rl_holder = 2131362309;
+   public static final int rl_query_holder = 2131362310;
+   public static final int rl_title = 2131362311;
+   public static final int RUSSIAN = 2131361836;
+   public static final int screen = 2131362318;
+   public static final int scrollIndicatorDown = 2131362320;
+   public static final int scrollIndicatorUp = 2131362321;
+   public static final int scrollView = 2131362322;
+   public static final int search_badge = 2131362324;
+   public static final int search_bar = 2131362325;
+   public static final int search_button = 2131362326;
+   public static final int search_close_btn = 2131362327;
+   public static final int search_edit_frame = 2131362328;
+   public static final int search_go_btn = 2131362329;
+   public static final int search_mag_icon = 2131362330;
+   public static final int search_plate = 2131362331;
+   public static final int search_src_text = 2131362333;
+   public static final int search_voice_btn = 2131362334;
+   public static final int select_dialog_listview = 2131362335;
+   public static final int SHARED_COST = 2131361837;
+   public static final int shortcut = 2131362338;
+   public static final int showCustom = 2131362339;
+   public static final int showHome = 2131362340;
+   public static final int showTitle = 2131362341;
+   public static final int SIM_LOCALE = 2131361839;
+   public static final int SIM_LOCALE_NETWORK = 2131361840;
+   public static final int SIM_NETWORK = 2131361841;
+   public static final int SIM_NETWORK_LOCALE = 2131361842;
+   public static final int SIM_ONLY = 2131361843;
+   public static final int spacer = 2131362351;
+   public static final int split_action_bar = 2131362352;
+   public static final int SPANISH = 2131361844;
+   public static final int src_atop = 2131362355;
+   public static final int src_in = 2131362356;
+   public static final int src_over = 2131362357;
+   public static final int status_bar_latest_event_content = 2131362362;
+   public static final int submenuarrow = 2131362364;
+   public static final int submit_area = 2131362365;
+   public static final int SWEDISH = 2131361845;
+   public static final int tabMode = 2131362370;
+   public static final int text = 2131362383;
+   public static final int text2 = 2131362384;
+   public static final int textSpacerNoButtons = 2131362386;
+   public static final int textSpacerNoTitle = 2131362387;
+   public static final int textView_code = 2131362392;
+   public static final int textView_countryName = 2131362393;
+   public static final int textView_noresult = 2131362394;
+   public static final int textView_selectedCountry = 2131362395;
+   public static final int textView_title = 2131362396;
+   public static final int time = 2131362404;
+   public static final int title = 2131362405;
+   public static final int titleDividerNoCustom = 2131362406;
+   public static final int title_template = 2131362407;
+   public static final int TOLL_FREE = 2131361847;
+   public static final int top = 2131362415;
+   public static final int topPanel = 2131362416;
+   public static final int TURKISH = 2131361850;
+   public static final int UAN = 2131361851;
+   public static final int UKRAINIAN = 2131361852;
+   public static final int UNKNOWN = 2131361853;
+   /**
+    * Values are not contiguous. uniform (2131362536) follows topPanel (2131362416) with a gap of
+    * 120, so neighbours in the list need not be neighbours in value.
+    */
+   public static final int uniform = 2131362536;
+   public static final int up = 2131362538;
+   public static final int useLogo = 2131362539;
+   public static final int VOICEMAIL = 2131361854;
+   public static final int VOIP = 2131361855;
+   public static final int withText = 2131362570;
+   public static final int wrap_content = 2131362572;
+}

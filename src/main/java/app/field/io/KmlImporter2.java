@@ -1,0 +1,60 @@
+package app.field.io;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import app.core.util.AppServices;
+import app.field.contracts.ActionHandler;
+
+import java.io.FileNotFoundException;
+
+import k.w.v;
+
+import kotlin.Unit;
+
+/**
+ * Opens the KML import screen for the chosen file Uri.
+ */
+public final class KmlImporter2 implements ActionHandler {
+    public final Activity activity;
+
+    public final Uri uri;
+
+    public KmlImporter2(Activity activity, Uri uri) {
+        this.activity = activity;
+        this.uri = uri;
+    }
+
+    @Override
+    public void execute() {
+        v.a(this, () -> {
+
+            try {
+                // The target class is looked up by name at runtime; if it is missing, the catch
+                // only prints the trace.
+                Intent intent = new Intent(activity, Class.forName("farm.soft.fieldsbase.screens.kml.ImportKMLactivity"));
+                intent.setData(uri);
+                intent.putExtra("IMPORT_FILE_TYPE", "KML");
+
+                AppServices.Analytics.tracker.reportStartExportFieldFromKML();
+                // Request code 8 identifies this import when the result returns to
+                // onActivityResult.
+                activity.startActivityForResult(intent, 8);
+            } catch (Exception ex) {
+                ex.printStackTrace();
+                // Only FileNotFoundException produces a user-facing message; other failures are
+                // just logged.
+                if (ex instanceof FileNotFoundException) {
+                    v.b(this, OpenFileErrorNotifier.INSTANCE);
+                }
+            }
+            return Unit.INSTANCE;
+        });
+    }
+
+    @Override
+    public void showError() {
+        v.b(this, OpenFileErrorToast.INSTANCE);
+    }
+}

@@ -1,0 +1,26 @@
+package app.fields.measure
+
+import android.widget.Toast
+import app.core.StringRes
+import app.core.helpers.ContextLocator
+import farm.soft.fieldsbase.FieldsAppContextHolder
+
+/**
+ * Posted through v.b as a plain function. The context is looked up on each call, not held.
+ */
+class ShowErrorToast : () -> Unit {
+    override fun invoke() {
+        Toast.makeText(
+            ((ContextLocator.get() as FieldsAppContextHolder).app),
+            StringRes.saved_fields_error_opening_file,
+            Toast.LENGTH_SHORT
+        ).show()
+    }
+
+    companion object {
+        /**
+         * One shared instance serves every caller.
+         */
+        val errorAction = ShowErrorToast()
+    }
+}

@@ -1,0 +1,176 @@
+package app.fileimport;
+
+import app.core.util.TileCache;
+import app.logging.Logger;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.gms.maps.model.Tile;
+import com.google.android.gms.maps.model.TileProvider;
+
+import farm.soft.fieldsbase.FieldsApp;
+import farm.soft.softfarmsupport.helpers.api.apihelpers.AuthHelper;
+import farm.soft.softfarmsupport.helpers.api.cadastrapi.CadastrUrlProvider;
+import farm.soft.softfarmsupport.helpers.api.cadastrapi.TileUrlProvider;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.util.Locale;
+
+import k.w.v;
+
+import p.g;
+import p.m_2;
+import p.s.c.j;
+
+import q.b0;
+import q.d0;
+import q.f0;
+import q.g0;
+
+/**
+ * Fetches 256x256 cadastral WMS tiles for one land type. Any exception yields NO_TILE and raises
+ * retryCount.
+ */
+public final class LandPlotTileProvider implements TileProvider {
+   public final GoogleMap map;
+   public final TileCache tileCache;
+   public final String tileFormat;
+   public final b0 client;
+   public final String fieldType;
+   public final boolean fieldMode;
+   public int retryCount;
+   public AuthHelper authHelper;
+
+   @Override
+   public Tile getTile(int x, int y, int zoom) {
+      try {
+         g pair = this.tileCache.get(new TileCache.TileKey(x, y, zoom));
+         TileCache.TileKey tileKey = (TileCache.TileKey) pair.c;
+         TileCache.TileEntry tileEntry = (TileCache.TileEntry) pair.d;
+         // The URL is built from the key the cache returns, not from x, y and zoom directly.
+         URL url = this.buildTileUrl((int) tileKey.x, (int) tileKey.y, (int) tileKey.z);
+         b0 client = this.client;
+         d0.a requestBuilder = new d0.a();
+         requestBuilder.a(url);
+         d0 request = requestBuilder.a();
+         InputStream inputStream = null;
+         f0 response = null;
+         if (client != null) {
+            // With a null client no request is made, and an empty body is encoded.
+            response = ((q.k0.g.e) client.a(request)).b();
+         }
+
+         // A failed response is only logged. Its body, if present, is still read and encoded
+         // below.
+         if (response == null || !response.k()) {
+            Logger.log(String.valueOf(response != null ? response.f : null));
+            Logger.log(String.valueOf(response != null ? response.j : null));
+            Logger.log(String.valueOf(response != null ? response.j : null));
+         }
+
+         if (response != null) {
+            g0 body = response.j;
+            if (body != null) {
+               inputStream = body.byteStream();
+            }
+         }
+
+         ByteArrayOutputStream os = new ByteArrayOutputStream();
+         if (inputStream != null) {
+            byte[] buffer = new byte[4096];
+            int read;
+
+            while (-1 != (read = inputStream.read(buffer))) {
+               os.write(buffer, 0, read);
+            }
+         }
+
+         byte[] bitmap = os.toByteArray();
+         byte[] companion = this.tileCache.encode(tileEntry, bitmap);
+         // 256 matches the tile size passed to TileProjection and WIDTH/HEIGHT in the URL.
+         return new Tile(256, 256, companion);
+      } catch (Exception e) {
+         v.b(this, new RetryIncrementAction());
+         e.printStackTrace();
+         // Tells the map there is no tile at these coordinates.
+         return TileProvider.NO_TILE;
+      }
+   }
+
+   public final URL buildTileUrl(int x, int y, int zoom) throws MalformedURLException {
+      LatLngBounds tileBounds = new CadastrUrlProvider(this.map).new TileProjection(256, x, y, zoom).getTileBounds();
+      g<Double, Double> southWest = this.toMercator(tileBounds.southwest);
+      g<Double, Double> northEast = this.toMercator(tileBounds.northeast);
+      v.a(new Double[]{southWest.c, southWest.d, northEast.c, northEast.d});
+
+      URL mapUrl = new URL("https://m2.land.gov.ua/geowebcache/service/wms?tiled=true&LAYERS=garronex&STYLES=&FORMAT=image%2Fpng&TRANSPARENT=true&SERVICE=WMS&VERSION=1.1.1&REQUEST=GetMap&SRS=EPSG%3A900913&BBOX=3637791.0486965,6221974.1004988,3638402.5449227,6222585.596725&WIDTH=256&HEIGHT=256\n");
+      // fieldMode picks the endpoint: true gives the plain land-plot layer, false the polygon one.
+      String urlBase = (fieldMode) ? "cadastral/land-plot/wms-field-land-plot?access_token=" : "cadastral/land-plot/wms-field-land-plot-polygon?access_token=";
+
+      Logger.log("Get token");
+      // A token is fetched for every tile URL that is built.
+      String token = authHelper.getValidToken();
+      String landTypeParam = "&landTypeNames=" + fieldType;
+      try {
+         // Locale.US keeps a dot as the decimal mark, because a comma locale would clash with the
+         // comma separators. Each value gets six decimals, e.g. 3339584.723333.
+         String bbox = String.format(Locale.US, tileFormat, southWest.c, southWest.d, northEast.c, northEast.d);
+         mapUrl = new URL(
+                 "https://backend.example/api/" +
+                         urlBase +
+                         token +
+                         "&LAYERS=cadastral_land_plot_doc&STYLE=&FORMAT=image/png&TRANSPARENT=TRUE&SERVICE=WMS&VERSION=1.3.0&SRS=EPSG:900913&BBOX=" +
+                         bbox +
+                         "&WIDTH=256&HEIGHT=256&REQUEST=GetMap&cadastralNumber=&organizationBranchId=&groupType=&groupIds=" +
+                         landTypeParam
+         );
+
+      } catch (Exception e) {
+         // When building fails, the fixed URL assigned above is returned.
+         Logger.log("URL EXC  =   " + e);
+      }
+      return mapUrl;
+   }
+
+   // Web Mercator (EPSG:900913) coordinates of the point
+   public final g<Double, Double> toMercator(LatLng latLng) {
+      // At longitude 30: 30 × 20037508.34 / 180 = 3339584.72. Longitude 180 gives 20037508.34.
+      double lonMercator = latLng.longitude * 2.003750834E07;
+      double degrees = 180;
+      // Latitude 0 gives log(tan(π/4)) = 0. Toward the poles the value grows without bound, and
+      // -90 gives negative infinity.
+      double latMercator = Math.log(Math.tan((90 + latLng.latitude) * Math.PI / 360)) / 0.017453292519943295D * 2.003750834E07 / degrees;
+      return new g<>(lonMercator / degrees, latMercator);
+   }
+
+   public LandPlotTileProvider(GoogleMap map, b0 client, TileUrlProvider urlProvider, String fieldTypeParam, boolean fieldID) {
+      this.map = map;
+      this.client = client;
+      this.fieldType = fieldTypeParam;
+      this.fieldMode = fieldID;
+      this.tileCache = new TileCache(0L, null, 3);
+      // Four comma-separated values in order: southwest x, southwest y, northeast x, northeast y.
+      this.tileFormat = "%f,%f,%f,%f";
+      this.authHelper = new AuthHelper(null, FieldsApp.Companion.getPurchasableTypes());
+   }
+
+   private final class RetryIncrementAction extends j implements p.s.b.a {
+      RetryIncrementAction() {
+         super(0);
+      }
+
+      @Override
+      public Object invoke() {
+         // Capped at 5. Further failures leave it at 5.
+         if (LandPlotTileProvider.this.retryCount < 5) {
+            LandPlotTileProvider.this.retryCount = LandPlotTileProvider.this.retryCount + 1;
+         }
+
+         return m_2.a;
+      }
+   }
+}

@@ -1,0 +1,226 @@
+package app.gps.settings;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.AdapterView;
+import android.widget.ImageView;
+import android.widget.ListView;
+
+import app.fields.main.DimenRes;
+import app.databinding.LayoutRes;
+import app.fields.main.StyleRes;
+import app.databinding.ViewIds;
+import app.settings.choice.adapter.AccuracyAdapter;
+import app.bluetooth.dialog.BluetoothGpsPresenter;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import p.s.c.i;
+
+/**
+ * Диалоговое окно выбора порога точности GPS
+ */
+public final class AccuracyDialog extends k.m.d.c_2 implements AdapterView.OnItemClickListener {
+    /**
+     * Fill values and set model before the view is created. onCreateView throws when model is
+     * null, and onItemClick reads values by row position.
+     */
+    public static final Companion Companion = new Companion(null);
+    public final int layoutId;
+    public final View.OnClickListener closeListener = new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+            dismiss();
+        }
+    };
+
+    /**
+     * Значения точности для выбора
+     */
+    public ArrayList<Integer> values = new ArrayList();
+    public AccuracyAdapter adapter;
+    public BluetoothGpsPresenter model;
+    public ListView listView;
+    public HashMap viewCache;
+
+    public AccuracyDialog() {
+        layoutId = LayoutRes.dialog_fragment_settings_accuracy;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (inflater == null) {
+            i.a("inflater");
+            throw null;
+        }
+
+        // The layout is inflated without a parent, so its root size attributes are ignored. The
+        // window size is set in onResume instead.
+        View v = inflater.inflate(layoutId, null);
+        ((ImageView) v.findViewById(ViewIds.iv_close_dialog_settings_accuracy)).setOnClickListener(closeListener);
+
+        View findViewById = v.findViewById(ViewIds.lv_choose_accuracy_dialog);
+        i.a((Object) findViewById, "v.findViewById<ListView>\u2026v_choose_accuracy_dialog)");
+        String str = "activity!!";
+        this.listView = (ListView) findViewById;
+        Activity activity = getActivity();
+        if (activity == null) {
+            i.a();
+            throw null;
+        }
+        i.a((Object) activity, str);
+        Context baseContext = activity.getBaseContext();
+        String str2 = "activity!!.baseContext";
+        i.a((Object) baseContext, str2);
+        // onItemClick reads this list by row position, so its order must match the adapter's rows.
+        ArrayList arrayList = this.values;
+        this.adapter = new AccuracyAdapter(baseContext, arrayList);
+
+        BluetoothGpsPresenter bluetoothGpsPresenter = this.model;
+        if (bluetoothGpsPresenter == null) {
+            i.b("model");
+            throw null;
+        }
+        int intValue = Integer.valueOf(bluetoothGpsPresenter.prefsHelper.getAccuracyThreshold());
+        int index = 0;
+        AccuracyAdapter accuracyAdapter = this.adapter;
+        if (accuracyAdapter == null) {
+            i.b("adapterChooseAccuracy");
+            throw null;
+        }
+        // Only the first row equal to the saved threshold is checked, then the loop stops. If no
+        // value matches, no row is checked.
+        int count = accuracyAdapter.getCount();
+        while (index < count) {
+            AccuracyAdapter accuracyAdapter2 = this.adapter;
+            if (accuracyAdapter2 == null) {
+                i.b("adapterChooseAccuracy");
+                throw null;
+            } else if (((Integer) accuracyAdapter2.values.get(index)).intValue() == intValue) {
+                AccuracyAdapter accuracyAdapter3 = this.adapter;
+                if (accuracyAdapter3 != null) {
+                    accuracyAdapter3.checkedItems.put(index, true);
+                    accuracyAdapter3.notifyDataSetChanged();
+                    break;
+                }
+                i.b("adapterChooseAccuracy");
+                throw null;
+            } else {
+                index++;
+            }
+        }
+        ListView listView2 = this.listView;
+        if (listView2 != null) {
+            AccuracyAdapter accuracyAdapter4 = this.adapter;
+            if (accuracyAdapter4 != null) {
+                listView2.setAdapter(accuracyAdapter4);
+                ListView listView3 = this.listView;
+                if (listView3 != null) {
+                    listView3.setOnItemClickListener(this);
+                    // Back closes the dialog without storing anything. A value is saved only from
+                    // onItemClick.
+                    setCancelable(true);
+                    return v;
+                }
+                i.b("lvChooseValue");
+                throw null;
+            }
+            i.b("adapterChooseAccuracy");
+            throw null;
+        }
+        i.b("lvChooseValue");
+        throw null;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The cache may never have been created, so a null value is skipped.
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> p, View v, int position, long id) {
+        BluetoothGpsPresenter bluetoothGpsPresenter = this.model;
+        if (bluetoothGpsPresenter == null) {
+            i.b("model");
+            throw null;
+        } else if (bluetoothGpsPresenter != null) {
+            // Stores the chosen value, then notifies the model so bound views see the new
+            // threshold before the dialog closes.
+            Object obj = this.values.get(position);
+            i.a(obj, "listValues.get(position)");
+            int intValue = ((Number) obj).intValue();
+            bluetoothGpsPresenter.prefsHelper.setAccuracyThreshold(intValue);
+            k.l.a aVar = this.model;
+            if (aVar == null) {
+                i.b("model");
+                throw null;
+            } else if (aVar != null) {
+                aVar.notifyChange();
+                dismiss();
+                return;
+            } else {
+                return;
+            }
+        } else {
+            return;
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        Dialog dialog = getDialog();
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            if (window != null) {
+                // Color 0 is fully transparent, so the layout's own background shows instead of
+                // the window's default one.
+                window.setBackgroundDrawable(new ColorDrawable(0));
+            }
+        }
+        setStyle(2, StyleRes.AppTheme);
+        // getDimension returns pixels as a float, and the cast drops the fraction.
+        int dimension = (int) getResources().getDimension(DimenRes.width_dialog);
+        // -2 is WRAP_CONTENT. With up to 5 values the window fits the list. With 6 or more it
+        // takes the fixed height_dialog size and the list scrolls.
+        int i = -2;
+        if (this.values.size() > 5) {
+            i = (int) getResources().getDimension(DimenRes.height_dialog);
+        }
+        Dialog dialog2 = getDialog();
+        if (dialog2 != null) {
+            Window window2 = dialog2.getWindow();
+            if (window2 != null) {
+                window2.setLayout(dimension, i);
+            }
+        }
+    }
+
+    public static final String getTagName() {
+        return "SettingsAccuracyFragmentDialog";
+    }
+
+    public static final class Companion {
+
+        public Companion(p.s.c.f marker) {}
+
+        public final String getTagName() {
+            // Must return the same tag as the static getTagName.
+            AccuracyDialog.getTagName();
+            return "SettingsAccuracyFragmentDialog";
+        }
+    }
+}

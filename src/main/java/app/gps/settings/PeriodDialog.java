@@ -1,0 +1,271 @@
+package app.gps.settings;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.AdapterView;
+import android.widget.ImageView;
+import android.widget.ListView;
+
+import app.location.LocationTracker;
+import app.fields.main.DimenRes;
+import app.databinding.LayoutRes;
+import app.fields.main.StyleRes;
+import app.databinding.ViewIds;
+import app.settings.choice.adapter.PeriodAdapter;
+import app.bluetooth.dialog.BluetoothGpsPresenter;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import modules.location.core.ServiceLocationHelper;
+
+import p.s.c.i;
+
+/**
+ * Диалоговое окно указания периода сохранения данных спутников/геолокации
+ */
+public final class PeriodDialog extends k.m.d.c_2 implements AdapterView.OnItemClickListener {
+    /**
+     * Set periodType, values and model before the view is created. periodType 0 edits the
+     * coordinate period. Any other value, not only 1, edits the satellite period.
+     */
+    public static final Companion Companion = new Companion(null);
+    public final int layoutId;
+    public final View.OnClickListener closeListener = new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+            dismiss();
+        }
+    };
+
+    /**
+     * Тип списка (0-гео / 1-спутники)
+     */
+    public int periodType;
+
+    /**
+     * Периоды записи. Список.
+     */
+    public ArrayList<Integer> values = new ArrayList();
+    public PeriodAdapter adapter;
+    public BluetoothGpsPresenter model;
+    public ListView listView;
+    public HashMap viewCache;
+
+    public PeriodDialog() {
+        layoutId = LayoutRes.dialog_fragment_settings_period;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (inflater == null) {
+            i.a("inflater");
+            throw null;
+        }
+
+        // The layout is inflated without a parent, so its root size attributes are ignored. The
+        // window size is set in onResume instead.
+        View v = inflater.inflate(layoutId, null);
+        ((ImageView) v.findViewById(ViewIds.iv_close_dialog_settings_period)).setOnClickListener(closeListener);
+
+        View findViewById = v.findViewById(ViewIds.lv_choose_period_dialog);
+        i.a((Object) findViewById, "v.findViewById<ListView>….lv_choose_period_dialog)");
+        String str = "activity!!";
+        this.listView = (ListView) findViewById;
+        Activity activity = getActivity();
+        if (activity == null) {
+            i.a();
+            throw null;
+        }
+        i.a((Object) activity, str);
+        Context baseContext = activity.getBaseContext();
+        String str2 = "activity!!.baseContext";
+        i.a((Object) baseContext, str2);
+        // onItemClick reads this list by row position, so its order must match the adapter's rows.
+        ArrayList arrayList = this.values;
+        this.adapter = new PeriodAdapter(baseContext, arrayList);
+
+        int intValue;
+        // Preselection reads the same setting that onItemClick writes for this periodType, so the
+        // two branches must stay paired.
+        if (this.periodType == 0) {
+            BluetoothGpsPresenter bluetoothGpsPresenter = this.model;
+            if (bluetoothGpsPresenter != null) {
+                intValue = Integer.valueOf(bluetoothGpsPresenter.prefsHelper.getPeriodCoord());
+            } else {
+                i.b("model");
+                throw null;
+            }
+        } else {
+            BluetoothGpsPresenter bluetoothGpsPresenter2 = this.model;
+            if (bluetoothGpsPresenter2 != null) {
+                intValue = Integer.valueOf(bluetoothGpsPresenter2.prefsHelper.getPeriodSatellites());
+            } else {
+                i.b("model");
+                throw null;
+            }
+        }
+
+        int index = 0;
+        PeriodAdapter periodAdapter = this.adapter;
+        if (periodAdapter == null) {
+            i.b("adapterChoosePeriod");
+            throw null;
+        }
+        // Only the first row equal to the saved period is checked, then the loop stops. If no
+        // value matches, no row is checked.
+        int count = periodAdapter.getCount();
+        while (index < count) {
+            PeriodAdapter periodAdapter2 = this.adapter;
+            if (periodAdapter2 == null) {
+                i.b("adapterChoosePeriod");
+                throw null;
+            } else if (((Integer) periodAdapter2.values.get(index)).intValue() == intValue) {
+                PeriodAdapter periodAdapter3 = this.adapter;
+                if (periodAdapter3 != null) {
+                    periodAdapter3.checkedItems.put(index, true);
+                    periodAdapter3.notifyDataSetChanged();
+                    break;
+                }
+                i.b("adapterChoosePeriod");
+                throw null;
+            } else {
+                index++;
+            }
+        }
+        ListView listView2 = this.listView;
+        if (listView2 != null) {
+            PeriodAdapter periodAdapter4 = this.adapter;
+            if (periodAdapter4 != null) {
+                listView2.setAdapter(periodAdapter4);
+                ListView listView3 = this.listView;
+                if (listView3 != null) {
+                    listView3.setOnItemClickListener(this);
+                    // Back closes the dialog without storing anything.
+                    setCancelable(true);
+                    return v;
+                }
+                i.b("lvChooseValue");
+                throw null;
+            }
+            i.b("adapterChoosePeriod");
+            throw null;
+        }
+        i.b("lvChooseValue");
+        throw null;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The cache may never have been created, so a null value is skipped.
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> p, View v, int position, long id) {
+        if (this.periodType == 0) {
+            BluetoothGpsPresenter bluetoothGpsPresenter = this.model;
+            if (bluetoothGpsPresenter == null) {
+                i.b("model");
+                throw null;
+            } else if (bluetoothGpsPresenter != null) {
+                Object obj = this.values.get(position);
+                i.a(obj, "listValues.get(position)");
+                bluetoothGpsPresenter.prefsHelper.setPeriodCoord(((Number) obj).intValue());
+                // Only a coordinate period change restarts the location tracker, and only while
+                // the service runs, so the new period takes effect. The satellite branch never
+                // restarts it.
+                if (bluetoothGpsPresenter.serviceState.running) {
+                    ServiceLocationHelper serviceLocationHelper = bluetoothGpsPresenter.serviceLocationHelper;
+                    // A running service without a location helper makes the click throw after the
+                    // new period is already stored.
+                    if (serviceLocationHelper == null) {
+                        i.b("serviceLocationHelper");
+                        throw null;
+                    }
+                    ((LocationTracker) serviceLocationHelper).restart();
+                }
+            } else {
+                return;
+            }
+        } else {
+            BluetoothGpsPresenter bluetoothGpsPresenter2 = this.model;
+            if (bluetoothGpsPresenter2 == null) {
+                i.b("model");
+                throw null;
+            } else if (bluetoothGpsPresenter2 != null) {
+                Object obj2 = this.values.get(position);
+                i.a(obj2, "listValues.get(position)");
+                bluetoothGpsPresenter2.prefsHelper.setPeriodSatellites(((Number) obj2).intValue());
+            } else {
+                return;
+            }
+        }
+
+        // Runs for both period types, after the setting is stored, so observers see the new value
+        // before the dialog closes.
+        k.l.a aVar = this.model;
+        if (aVar == null) {
+            i.b("model");
+            throw null;
+        } else if (aVar != null) {
+            aVar.notifyChange();
+            dismiss();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        Dialog dialog = getDialog();
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            if (window != null) {
+                // Color 0 is fully transparent, so the layout's own background shows instead of
+                // the window's default one.
+                window.setBackgroundDrawable(new ColorDrawable(0));
+            }
+        }
+        setStyle(2, StyleRes.AppTheme);
+        int dimension = (int) getResources().getDimension(DimenRes.width_dialog);
+        // -2 is WRAP_CONTENT. With up to 5 periods the window fits the list. With 6 or more it
+        // takes the fixed height_dialog size.
+        int i = -2;
+        if (this.values.size() > 5) {
+            i = (int) getResources().getDimension(DimenRes.height_dialog);
+        }
+        Dialog dialog2 = getDialog();
+        if (dialog2 != null) {
+            Window window2 = dialog2.getWindow();
+            if (window2 != null) {
+                window2.setLayout(dimension, i);
+            }
+        }
+    }
+
+    public static final String getTagName() {
+        return "SettingsPeriodFragmentDialog";
+    }
+
+    public static final class Companion {
+
+        public Companion(p.s.c.f marker) {}
+
+        public final String getTagName() {
+            // Must return the same tag as the static getTagName.
+            PeriodDialog.getTagName();
+            return "SettingsPeriodFragmentDialog";
+        }
+    }
+}

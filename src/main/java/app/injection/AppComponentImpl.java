@@ -1,0 +1,43 @@
+package app.injection;
+
+import app.measure.inject.CorrectorFactory;
+import app.measure.inject.LocationClientFactory;
+import app.measure.inject.LocationRepositoryFactory;
+import app.measure.inject.MeasureModelFactory;
+import app.measure.inject.MeasureModule;
+
+import app.field.contracts.Tagged;
+import app.field.map.MeasureListener;
+import app.torvavio.map.CorrectorViewModel;
+
+import m.b.c_2;
+
+import app.location.gps.SatelliteSource;
+
+public final class AppComponentImpl implements AppComponent {
+    public o.a.a<MeasureListener> measureListenerProvider;
+    public o.a.a<SatelliteSource> satelliteSourceProvider;
+    public o.a.a<CorrectorViewModel> correctorViewModelProvider;
+    public MeasureModule measureModule;
+    public o.a.a<Tagged> taggedProvider;
+
+    public static final class ComponentBuilder {
+        public MeasureModule context;
+
+        public ComponentBuilder(AppComponentImpl$a marker) {
+        }
+    }
+
+    /**
+     * builder.context is read only here. Later changes to the builder do not reach this component.
+     */
+    public AppComponentImpl(ComponentBuilder builder, AppComponentImpl$a marker) {
+        this.measureListenerProvider = c_2.a(new CorrectorFactory(builder.context));
+        this.satelliteSourceProvider = c_2.a(new LocationClientFactory(builder.context));
+        this.correctorViewModelProvider = c_2.a(new MeasureModelFactory(builder.context));
+        // The module is kept directly as well as being handed to each factory.
+        this.measureModule = builder.context;
+        // This provider is wrapped with m.b.a.a, unlike the three above, which use c_2.a.
+        this.taggedProvider = m.b.a.a(new LocationRepositoryFactory(builder.context));
+    }
+}

@@ -1,0 +1,35 @@
+package app.location;
+
+import android.location.Location;
+
+import app.location2.LocationHelper;
+
+import farm.soft.softfarmsupport.helpers.location.service.SoftFarmLocationService;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Passes each received location to the binder's callback.
+ */
+public final class LocationCallbackAdapter implements LocationHelper.LocationCallback {
+    public final SoftFarmLocationService.LocationBinder service;
+
+    public LocationCallbackAdapter(SoftFarmLocationService.LocationBinder service) {
+        this.service = service;
+    }
+
+    @Override
+    public void onLocationReceived(Location location) {
+        // The callback is read on every call, so replacing it on the binder takes effect
+        // immediately.
+        Function1 callback = this.service.callback;
+        callback.invoke(location);
+    }
+
+    /**
+     * Status and accuracy changes are ignored.
+     */
+    @Override
+    public void onStatusChanged(int status, int accuracy) {
+    }
+}

@@ -1,0 +1,68 @@
+package app.log.share
+
+import android.os.AsyncTask
+import app.logging.EventLog
+import java.io.BufferedReader
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import java.io.InputStreamReader
+
+// Copies logcat output into the given file until reading fails.
+class LogcatReader internal constructor(private val file: File) : AsyncTask<Void, Any, Any>() {
+
+    private var process: Process? = null
+    private var reader: BufferedReader? = null
+
+    /**
+     * Without -d, logcat keeps streaming, so readLine waits for new lines instead of reaching an
+     * end.
+     */
+    private val command = arrayOf("logcat")
+
+    private val bufferSize = 1024
+    private var running = true
+
+
+    override fun doInBackground(vararg params: Void): Any? {
+        EventLog.log("ASYNC_TASK_START")
+        try {
+            process = Runtime.getRuntime().exec(command)
+        } catch (e: IOException) {
+            e.printStackTrace()
+            running = false
+        }
+
+
+        try {
+            reader = BufferedReader(InputStreamReader(process!!.inputStream), bufferSize)
+        } catch (e: IllegalArgumentException) {
+            e.printStackTrace()
+            running = false
+        }
+
+
+        // Truncates any existing file; the finally below closes it however the loop ends.
+        val outputStream = FileOutputStream(file)
+        try {
+            // Only the catch blocks set running to false, so the loop stops only on an exception.
+            while (running) {
+                try {
+                    val line = reader!!.readLine() + "\n"
+                    outputStream.write(line.toByteArray())
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    running = false
+
+                    break
+                }
+
+            }
+        } finally {
+            EventLog.log("ASYNC_TASK_FINALLY")
+            outputStream.close()
+        }
+        return null
+    }
+
+}

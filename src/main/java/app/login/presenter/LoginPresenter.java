@@ -1,0 +1,172 @@
+package app.login.presenter;
+
+import app.di.DaggerAppComponent;
+
+import farm.soft.fieldsbase.FieldsApp;
+import farm.soft.softfarmsupport.helpers.api.ApiCore;
+import farm.soft.softfarmsupport.helpers.api.apihelpers.AuthHelper;
+import farm.soft.softfarmsupport.helpers.api.apihelpers.LoginError;
+import farm.soft.softfarmsupport.helpers.api.apihelpers.OrganizationDataHelper;
+
+import java.lang.ref.WeakReference;
+
+import k.w.v;
+
+import p.m_2;
+import p.s.b.a;
+import p.s.b.p_2;
+import p.s.c.j;
+
+/**
+ * Drives the login screen: checks connectivity, signs in through AuthHelper, then loads
+ * organization data before navigating.
+ */
+public final class LoginPresenter implements LoginPresenterContract {
+   public String login;
+   public String password;
+   public AuthHelper authHelper;
+   public OrganizationDataHelper orgDataHelper;
+   public final FieldsApp fields;
+   public final WeakReference<LoginView> viewRef;
+
+   public LoginPresenter(LoginView screenView, String login, String password) {
+      this.login = login;
+      this.password = password;
+      // The view is held weakly so the presenter does not keep the screen alive. Every view call
+      // therefore goes through getView and a null check.
+      this.viewRef = new WeakReference<>(screenView);
+      this.fields = FieldsApp.companion.getInstance();
+      // Throws ClassCastException if the base component is not a DaggerAppComponent. Both helpers
+      // are taken from its providers once, at construction.
+      DaggerAppComponent component = (DaggerAppComponent) FieldsApp.companion.getBaseComponent();
+      authHelper = component.authHelperProvider.get();
+      orgDataHelper = component.organizationDataHelperProvider.get();
+   }
+
+   /**
+    * The callbacks below capture userLogin and userPassword; the login and password fields are not
+    * read here.
+    */
+   public final void attemptLogin(final String userLogin, final String userPassword) {
+      final class LoginAttemptCallback extends j implements a {
+         LoginAttemptCallback() {
+            super(0);
+         }
+
+         @Override
+         public Object invoke() {
+            v.a(LoginPresenter.this, new a() {
+               public final m_2 invoke() {
+                  AuthHelper helper = LoginPresenter.this.authHelper;
+                  // The callback gets the auth result and a LoginError. A null error means
+                  // success, and the auth data itself is not used.
+                  helper.logIn(userLogin, userPassword, LoginPresenter.this.fields, new p_2() {
+                     public Object a(Object authData, Object loginError) {
+                        LoginError error = (LoginError) loginError;
+                        if (error == null) {
+                           v.a(LoginPresenter.this, new a() {
+                              public final m_2 invoke() {
+                                 // Organization data is fetched and saved before navigateToMain is
+                                 // scheduled, so the main screen opens only after
+                                 // getAndSaveorgData returns. If it throws, no navigation happens.
+                                 OrganizationDataHelper orgData = LoginPresenter.this.orgDataHelper;
+                                 orgData.getAndSaveorgData();
+                                 v.b(LoginPresenter.this, new a() {
+                                    public final m_2 invoke() {
+                                       LoginView view = LoginPresenter.this.getView();
+                                       if (view != null) {
+                                          view.navigateToMain();
+                                       }
+
+                                       return m_2.a;
+                                    }
+                                 });
+                                 return m_2.a;
+                              }
+                           });
+                        } else {
+                           // Only reached with a non-null error, so switching on the enum cannot
+                           // throw on null.
+                           switch (error) {
+                           case NO_INTERNET:
+                              v.b(LoginPresenter.this, new a() {
+                                 public final m_2 invoke() {
+                                    LoginView view = LoginPresenter.this.getView();
+                                    if (view != null) {
+                                       view.showNoInternet();
+                                    }
+
+                                    return m_2.a;
+                                 }
+                              });
+                              break;
+                           case REGISTRATION_NEEDED:
+                              v.b(LoginPresenter.this, new a() {
+                                 public final m_2 invoke() {
+                                    LoginView view = LoginPresenter.this.getView();
+                                    if (view != null) {
+                                       view.showRegistrationNeeded();
+                                    }
+
+                                    return m_2.a;
+                                 }
+                              });
+                              break;
+                           // Any other LoginError makes no view call, so the loading and form
+                           // state stay as they were.
+                           default:
+                              break;
+                           }
+                        }
+
+                        return m_2.a;
+                     }
+                  });
+                  return m_2.a;
+               }
+            });
+            return m_2.a;
+         }
+      }
+
+      LoginAttemptCallback attemptCallback = new LoginAttemptCallback();
+      final class NoInternetCallback extends j implements a {
+         NoInternetCallback() {
+            super(0);
+         }
+
+         @Override
+         public Object invoke() {
+            v.b(LoginPresenter.this, new a() {
+               public final m_2 invoke() {
+                  LoginView view = LoginPresenter.this.getView();
+                  if (view != null) {
+                     view.showLoading();
+                  }
+
+                  // The view is read again because the weak reference may be cleared between the
+                  // two calls.
+                  view = LoginPresenter.this.getView();
+                  if (view != null) {
+                     view.resetForm();
+                  }
+
+                  return m_2.a;
+               }
+            });
+            return m_2.a;
+         }
+      }
+
+      NoInternetCallback noInternetCallback = new NoInternetCallback();
+      // Logs in when the internet is reachable, otherwise resets the form.
+      ApiCore.INSTANCE.isInternetAvailableF(attemptCallback, noInternetCallback);
+   }
+
+   /**
+    * Returns null once the view has been garbage-collected; callers must check before use.
+    */
+   public LoginView getView() {
+      return this.viewRef.get();
+   }
+}

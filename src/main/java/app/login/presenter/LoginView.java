@@ -1,0 +1,22 @@
+package app.login.presenter;
+
+import java.util.Set;
+
+/**
+ * Screen callbacks; the presenter holds the view weakly and may skip calls.
+ */
+public interface LoginView {
+   void hideLoading();
+
+   void navigateToMain();
+
+   void resetForm();
+
+   void showLoading();
+
+   void showNoInternet();
+
+   void showRegistrationNeeded();
+
+   void showValidationErrors(Set<? extends ValidationResult> errors);
+}

@@ -1,0 +1,34 @@
+package app.measure.geozone;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.databinding.ViewIds;
+
+import p.s.c.i;
+
+/**
+ * Child row holder that looks up its views by id once, when it is created.
+ */
+public final class GeozoneChildViewHolder extends l.k.a.e.a {
+
+    public final ConstraintLayout contentLayout;
+    public final TextView areaText;
+    public final TextView dateText;
+
+
+    public GeozoneChildViewHolder(View view) {
+        if (view == null) {
+            i.a("itemView");
+            throw null;
+        }
+        super(view);
+        // findViewById returns null when the layout lacks an id, so any of these fields can be
+        // null.
+        dateText = view.findViewById(ViewIds.date_geozone_tv);
+        contentLayout = view.findViewById(ViewIds.content);
+        areaText = view.findViewById(ViewIds.area_geozone_tv);
+    }
+}

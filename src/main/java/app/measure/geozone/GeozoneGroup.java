@@ -1,0 +1,65 @@
+package app.measure.geozone;
+
+import java.util.List;
+
+import p.s.c.i;
+
+/**
+ * A named geozone and its field entries. Both are passed to the base class and also kept here.
+ */
+public final class GeozoneGroup extends l.k.a.d.a<GeozoneChild> {
+
+    public final String geozoneName;
+    public final List<GeozoneChild> fieldsData;
+
+    /**
+     * The name and the list are both required; a null for either throws before the base class sees
+     * them.
+     */
+    public GeozoneGroup(String geozoneName, List<GeozoneChild> listFieldsData) {
+        if (geozoneName == null) {
+            i.a("geozoneName");
+            throw null;
+        }
+
+        if (listFieldsData == null) {
+            i.a("listFieldsData");
+            throw null;
+        }
+
+        super(geozoneName, listFieldsData);
+        this.geozoneName = geozoneName;
+        this.fieldsData = listFieldsData;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof GeozoneGroup) {
+                GeozoneGroup geozoneGroup = (GeozoneGroup) obj;
+                // Lists compare element by element and in order, so the same fields in a different
+                // order make the groups unequal.
+                if (i.a((Object) this.geozoneName, (Object) geozoneGroup.geozoneName) && i.a(fieldsData, geozoneGroup.fieldsData)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Built from the same two fields as equals, so equal groups always hash alike.
+        String str = this.geozoneName;
+        int hashCode = (str != null ? str.hashCode() : 0) * 31;
+        List<GeozoneChild> list = this.fieldsData;
+        return hashCode + (list != null ? list.hashCode() : 0);
+    }
+
+    @Override
+    public String toString() {
+        return "GeozoneItem(geozoneName=" + this.geozoneName + ", listFieldsData=" + this.fieldsData + ")";
+    }
+
+}

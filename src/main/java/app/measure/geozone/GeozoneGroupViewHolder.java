@@ -1,0 +1,30 @@
+package app.measure.geozone;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.databinding.ViewIds;
+
+import p.s.c.i;
+
+/**
+ * Group header holder with a title and an arrow image, looked up by id on creation.
+ */
+public final class GeozoneGroupViewHolder extends l.k.a.e.b {
+
+    public final ImageView arrowImage;
+    public final TextView titleText;
+
+    public GeozoneGroupViewHolder(View view) {
+        if (view == null) {
+            i.a("itemView");
+            throw null;
+        }
+
+        super(view);
+        // Either field is null if the layout lacks that id.
+        titleText = view.findViewById(ViewIds.tvGroupGeozone);
+        arrowImage = view.findViewById(ViewIds.arrowGroupGeozone);
+    }
+}

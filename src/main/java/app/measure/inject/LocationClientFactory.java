@@ -1,0 +1,25 @@
+package app.measure.inject;
+
+import app.location.LocationTracker;
+import farm.soft.fieldsbase.screens.fieldmeasure.view.FieldMeasureActivity;
+
+import k.w.v;
+
+public final class LocationClientFactory implements m.b.b {
+
+    public final MeasureModule module;
+
+    @Override
+    public Object get() {
+        // Built from the module's activity, not through a provide method. Each get() makes a new
+        // tracker tied to that activity.
+        FieldMeasureActivity context = module.activity;
+        LocationTracker tracker = new LocationTracker(context);
+        v.a(tracker, "Cannot return null from a non-@Nullable @Provides method");
+        return tracker;
+    }
+
+    public LocationClientFactory(MeasureModule module) {
+        this.module = module;
+    }
+}

@@ -1,0 +1,22 @@
+package app.measure.inject;
+
+import app.field.contracts.Tagged;
+
+import k.w.v;
+
+public final class LocationRepositoryFactory implements m.b.b {
+
+    public final MeasureModule module;
+
+    @Override
+    public Object get() {
+        // The repository comes straight from the module, so each get() returns a new one.
+        Tagged repository = module.provideLocationRepository();
+        v.a(repository, "Cannot return null from a non-@Nullable @Provides method");
+        return repository;
+    }
+
+    public LocationRepositoryFactory(MeasureModule module) {
+        this.module = module;
+    }
+}

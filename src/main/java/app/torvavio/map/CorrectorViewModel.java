@@ -1,0 +1,23 @@
+package app.torvavio.map;
+
+import app.field.map.MeasureListener;
+import app.field.map.MeasurePolyline;
+import app.injection.AppComponentImpl;
+
+import farm.soft.fieldsbase.screens.fieldmeasure.view.FieldMeasureActivity;
+
+import k.l.a;
+
+public final class CorrectorViewModel extends a {
+  /**
+   * Must hold a MeasurePolyline, or the cast in getAbsoluteCorrection throws ClassCastException.
+   */
+  public MeasureListener corrector = ((AppComponentImpl) FieldMeasureActivity.companion.getComponent()).satelliteProvider.get();
+
+  /**
+   * Only the size of the offset is shown; -2.5 and 2.5 both give "2.5".
+   */
+  public String getAbsoluteCorrection() {
+    return String.valueOf(Math.abs(((MeasurePolyline) corrector).offsetMeters));
+  }
+}

@@ -1,0 +1,29 @@
+package app.ui.alerts;
+
+import app.databinding.StringRes;
+
+import p.m_2;
+import p.s.b.l_2;
+import p.s.c.j;
+
+public final class NoInternetDialogBuilder extends j implements l_2 {
+
+    public final NoInternetAlertShower owner;
+
+    @Override
+    public Object invoke(Object receiver) {
+        // The receiver must also be an s.b.a.b, since both message and button are set through that
+        // cast.
+        s.b.a.a builder = (s.b.a.a) receiver;
+        // Read from the splash activity, so the text follows its resources.
+        String message = owner.owner.owner.splashActivity.getString(StringRes.message_error_no_interner_toast);
+        ((s.b.a.b) builder).a(message);
+        ((s.b.a.b) builder).a("Ok", new OkClickListener(this));
+        return m_2.a;
+    }
+
+    public NoInternetDialogBuilder(NoInternetAlertShower owner) {
+        super(1);
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,113 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.R;
+
+/**
+ * Backup list binding with an included toolbar. Pending checks and invalidation are passed on to
+ * that nested binding.
+ */
+public class BackupListBindingImpl extends app.ui.binding.BackupListBinding {
+
+    public static final ViewDataBinding.e sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = new ViewDataBinding.e(4);
+        sIncludes.a(0, new String[] {"centered_toolbar_layout"}, new int[] {1}, new int[] {R.layout.centered_toolbar_layout});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.list_of_backup, 2);
+        sViewsWithIds.put(R.id.progress_load_backup, 3);
+    }
+
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+
+    // 0x1: toolbar binding changed, 0x2: everything invalidated
+    public long mDirtyFlags = -1L;
+
+    public BackupListBindingImpl(k.l.f bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    private BackupListBindingImpl(k.l.f bindingComponent, View root, Object[] bindings) {
+        // 1 observed local field: the toolbar binding, handled as id 0 in a(). Slots are 0 root, 1
+        // toolbar, 2 list and 3 progress bar.
+        super(bindingComponent, root, 1
+              , (RecyclerView) bindings[2], (ProgressBar) bindings[3], (app.ui.binding.CenteredToolbarBinding) bindings[1]
+        );
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        root.setTag(k.l.s.a.dataBinding, this);
+        e();
+    }
+
+    /**
+     * Nothing here is bound directly. After clearing its flags it only calls into the toolbar
+     * binding.
+     */
+    @Override
+    public void a() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+        toolbarLayout.b();
+    }
+
+    /**
+     * Pending if this binding or the included toolbar binding has dirty bits.
+     */
+    @Override
+    public boolean d() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (toolbarLayout.d()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void e() {
+        synchronized (this) {
+            mDirtyFlags = 2;
+        }
+        // The toolbar is invalidated too, so a full rebind reaches the include.
+        toolbarLayout.e();
+        f();
+    }
+
+    @Override
+    public boolean a(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                app.ui.binding.CenteredToolbarBinding toolbarBinding = (app.ui.binding.CenteredToolbarBinding) object;
+                return onToolbarChanged(fieldId);
+        }
+        return false;
+    }
+
+    /**
+     * Only field id 0 sets 0x1 and reports a change. Other ids return false.
+     */
+    public final boolean onToolbarChanged(int fieldId) {
+        switch (fieldId) {
+            case 0 : {
+                synchronized(this) {
+                        mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,79 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.R;
+
+/**
+ * Binding with no bound variables, so a() only clears the flags.
+ */
+public class DialogConfirmOverrideKmlBindingImpl extends DialogConfirmOverrideKmlBinding {
+
+    public static final ViewDataBinding.e sIncludes = null;
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        // Id lookups fill slots 1 to 4. Slot 0 is the root ConstraintLayout.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_kml_override_caption, 1);
+        sViewsWithIds.put(R.id.tv_kml_override_file_name, 2);
+        sViewsWithIds.put(R.id.tv_kml_override_button_confirm, 3);
+        sViewsWithIds.put(R.id.tv_kml_override_button_cancel, 4);
+    }
+
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+
+    public long mDirtyFlags = -1L;
+
+    public DialogConfirmOverrideKmlBindingImpl(k.l.f bindingComponent, View root) {
+        // 5 is the slot count, indices 0 to 4.
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    private DialogConfirmOverrideKmlBindingImpl(k.l.f bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+              , (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[1], (TextView) bindings[2]
+        );
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        root.setTag(k.l.s.a.dataBinding, this);
+        e();
+    }
+
+    @Override
+    public void a() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean d() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void e() {
+        synchronized (this) {
+            // 1 is the only bit used. Any nonzero value makes d() report pending work until a()
+            // clears it.
+            mDirtyFlags = 1;
+        }
+        f();
+    }
+
+    @Override
+    public boolean a(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,51 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.databinding.LayoutRes;
+
+/**
+ * Base for the rename dialog. mFirstText backs the name input and mSecondText backs the note
+ * input.
+ */
+public abstract class RenameFieldDialogBaseBinding extends ViewDataBinding {
+
+    public String mSecondText;
+    public String mFirstText;
+    public final Button mRenameButton;
+    public final TextView mTitleText;
+    public final EditText mNameInput;
+    public final EditText mNoteInput;
+    public final TextView mCancelText;
+
+    /**
+     * The cast holds only if dialog_rename_field produces a RenameFieldDialogBaseBinding subtype.
+     */
+    public static RenameFieldDialogBaseBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean isAttachedToRoot) {
+        k.l.f bindingComponent = k.l.g.b;
+        return (RenameFieldDialogBaseBinding) ViewDataBinding.inflateInternal(inflater, LayoutRes.dialog_rename_field, viewGroup, isAttachedToRoot, bindingComponent);
+    }
+
+    public RenameFieldDialogBaseBinding(Object bindingComponent, View root, int localFieldCount, Button renameButton, TextView titleText, EditText nameInput, EditText noteInput, TextView cancelText, TextView tvTitleNote, TextView tvNoteFieldHint, TextView tvColorField) {
+        super(bindingComponent, root, localFieldCount);
+        this.mRenameButton = renameButton;
+        this.mTitleText = titleText;
+        this.mNameInput = nameInput;
+        this.mNoteInput = noteInput;
+        this.mCancelText = cancelText;
+    }
+
+    /**
+     * Implementations store the value and request a rebind.
+     */
+    public abstract void setNoteText(String secondText);
+
+    public abstract void setNameText(String firstText);
+}

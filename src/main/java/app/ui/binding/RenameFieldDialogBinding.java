@@ -1,0 +1,156 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.databinding.ViewIds;
+
+/**
+ * Dirty bits: 1 = note text, 2 = name text, 4 = full rebind. The full bit also attaches the input
+ * watchers.
+ */
+public class RenameFieldDialogBinding extends RenameFieldDialogBaseBinding {
+
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final SparseIntArray sViewsWithIds;
+    public k.l.h mNameWatcher;
+    public k.l.h mNoteWatcher;
+    public long mDirtyFlags = -1L;
+    public final ConstraintLayout mRootView;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Ids start at 3 because slots 1 and 2 are the bound note and name inputs, found by tag
+        // instead of by id.
+        sViewsWithIds.put(ViewIds.title_tv, 3);
+        sViewsWithIds.put(ViewIds.title_tv_field_note_dialog_et, 4);
+        sViewsWithIds.put(ViewIds.tvBorderColorField, 5);
+        sViewsWithIds.put(ViewIds.btnColorField, 6);
+        sViewsWithIds.put(ViewIds.cancel_bt, 7);
+        sViewsWithIds.put(ViewIds.rename_bt, 8);
+    }
+
+    public RenameFieldDialogBinding(k.l.f bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+
+    private RenameFieldDialogBinding(k.l.f bindingComponent, View root, Object[] bindings) {
+        // Zero local fields, since the two text properties are plain strings and not observables.
+        super(bindingComponent, root, 0, (Button) bindings[6], (TextView) bindings[7], (EditText) bindings[2], (EditText) bindings[1], (TextView) bindings[8], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[5]);
+        // two-way binding: name input text flows back into the name property
+        mNameWatcher = new k.l.h() {
+            @Override
+            public void a() {
+                String string = k.b.k.x.d(mNameInput);
+                RenameFieldDialogBinding binding = RenameFieldDialogBinding.this;
+                String nameText = binding.mFirstText;
+                if (binding != null) {
+                    // Writing back through the setter sets bit 2 and requests a rebind.
+                    binding.setNameText(string);
+                }
+            }
+        };
+        // two-way binding: note input text flows back into the note property
+        mNoteWatcher = new k.l.h() {
+            @Override
+            public void a() {
+                String string = k.b.k.x.d(mNoteInput);
+                RenameFieldDialogBinding binding = RenameFieldDialogBinding.this;
+                String noteText = binding.mSecondText;
+                if (binding != null) {
+                    binding.setNoteText(string);
+                }
+            }
+        };
+        // Bound views have their binding tags cleared once they have been mapped.
+        mNameInput.setTag((Object) null);
+        mRootView = (ConstraintLayout) bindings[0];
+        mRootView.setTag((Object) null);
+        mNoteInput.setTag((Object) null);
+        root.setTag(k.l.s.a.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags;
+        String secondText;
+        String firstText;
+        // Flags are snapshotted and cleared under the lock. Setters running after this mark fresh
+        // bits for the next pass.
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        secondText = this.mSecondText;
+        firstText = this.mFirstText;
+        // Mask 6 means name changed or full rebind. After setNameText alone the flags are 2: 2&6
+        // pushes the name, 2&5 is 0 so the note is left alone, and 2&4 is 0 so no watchers are
+        // re-attached.
+        if ((dirtyFlags & 6L) != 0) {
+            k.b.k.x.a(this.mNameInput, firstText);
+        }
+        // Watchers are attached only on a full rebind, not on every text change.
+        if ((dirtyFlags & 4L) != 0) {
+            k.b.k.x.a(this.mNameInput, null, null, null, this.mNameWatcher);
+            k.b.k.x.a(this.mNoteInput, null, null, null, this.mNoteWatcher);
+        }
+        if ((dirtyFlags & 5L) != 0) {
+            k.b.k.x.a(this.mNoteInput, secondText);
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Overwrites the flags, which drops any pending bits 1 and 2; the full bit covers both
+            // texts.
+            mDirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void setNoteText(String secondText) {
+        // The value is stored before the bit is set, so the rebind reads the new text.
+        this.mSecondText = secondText;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x1;
+        }
+        notifyPropertyChanged(25);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setNameText(String firstText) {
+        // Same order as setNoteText, using bit 2 for the name.
+        this.mFirstText = firstText;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x2;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+
+}

@@ -1,0 +1,245 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.databinding.ViewIds;
+import app.login.presenter.LoginPresenter;
+import app.login.presenter.LoginPresenterContract;
+import app.login.presenter.LoginValidationAction;
+import app.login.presenter.LoginView;
+import app.ui.click.ItemClickListener;
+
+/**
+ * Binds the sign-in layout to a LoginPresenter: login and password are pushed into the two fields
+ * and edits are copied back. Every non-null fieldModel is cast to LoginPresenter, so any other
+ * LoginPresenterContract fails with ClassCastException.
+ */
+public class SignInBinding extends FieldEditBinding implements ItemClickListener.ItemClickCallback {
+    // region Public properties
+    public final RelativeLayout rootLayout;
+    public final View.OnClickListener clickCallback;
+    public SignInClickListener clickListener;
+    /**
+     * Copies nameEdit's text into presenter.login. It does nothing while fieldModel is null.
+     */
+    public k.l.h firstTextListener = new k.l.h() {
+        @Override
+        public void a() {
+            String text = k.b.k.x.d(nameEdit);
+            LoginPresenterContract model = fieldModel;
+            if ((model != null)) {
+                LoginPresenter presenter = (LoginPresenter) model;
+            
+                // A null text never reaches the presenter; throw null raises NullPointerException
+                // instead.
+                if (text == null) {
+                    p.s.c.i.a("<set-?>");
+                    throw null;
+                }
+                
+                presenter.login = text;
+            
+            }
+        }
+    };
+    /**
+     * Same as firstTextListener, but noteEdit's text goes into presenter.password.
+     */
+    public k.l.h secondTextListener = new k.l.h() {
+        @Override
+        public void a() {
+            String text = k.b.k.x.d(noteEdit);
+            LoginPresenterContract model = fieldModel;
+            if ((model != null)) {
+                LoginPresenter presenter = (LoginPresenter) model;
+            
+                if (text == null) {
+                    p.s.c.i.a("<set-?>");
+                    throw null;
+                }
+                
+                presenter.password = text;
+            
+            }
+        }
+    };
+    // endregion
+
+    // region Public static properties
+    public static final ViewDataBinding.e includes = null;
+    public static final SparseIntArray viewIds = new SparseIntArray();
+    /**
+     * Bit 0x1 means a model was set. Bit 0x2 marks the first pass, which also attaches the
+     * listeners.
+     */
+    public long dirtyFlags;
+    // endregion
+
+    // Binding slots of the views without a tag in the layout
+    static {
+        // Slots 5 to 10 must match the indices cast in the constructor and stay below the 11
+        // passed there. Slots 0 to 4 are the root and the four tagged views.
+        viewIds.put(ViewIds.iv_login_sign_in, 5);
+        viewIds.put(ViewIds.iv_password_sign_in, 6);
+        viewIds.put(ViewIds.iv_btn_login_sign_in, 7);
+        viewIds.put(ViewIds.tv_btn_login_sign_in, 8);
+        viewIds.put(ViewIds.iv_btn_login_sign_up, 9);
+        viewIds.put(ViewIds.tv_btn_login_sign_up, 10);
+    }
+
+    // region Constructors
+    public SignInBinding(k.l.f bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 11, includes, viewIds));
+    }
+
+    protected SignInBinding(k.l.f bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (android.widget.EditText) bindings[1],
+            (com.google.android.material.textfield.TextInputEditText) bindings[2], (android.widget.ImageView) bindings[7],
+            (android.widget.ImageView) bindings[9], (android.widget.ImageView) bindings[5], (android.widget.ImageView) bindings[6],
+            (android.widget.LinearLayout) bindings[3], (android.widget.LinearLayout) bindings[4],
+            (android.widget.TextView) bindings[8], (android.widget.TextView) bindings[10]);
+        // e() below assigns 0x2 rather than OR-ing it, so after construction the flags read 2, not
+        // -1.
+        this.dirtyFlags = -1;
+        nameEdit.setTag(null);
+        noteEdit.setTag(null);
+        saveRow.setTag(null);
+        cancelRow.setTag(null);
+
+        this.rootLayout = (RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
+
+        root.setTag(k.l.s.a.dataBinding, this);
+        // cancelRow gets this callback. onItemClick reads neither its position nor its view, so
+        // the 1 has no effect there.
+        clickCallback = new ItemClickListener(this, 1);
+        e();
+    }
+    // endregion
+
+    // region Public overridden methods
+    @Override
+    public void a() {
+        String fieldModelPassword = null;
+        String fieldModelLogin = null;
+        long dirtyFlags;
+        SignInClickListener androidViewViewOnClickListener = null;
+
+        // Snapshot and clear under the same lock the setters use, so a bit set during a pass is
+        // kept for the next pass, not lost.
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        LoginPresenterContract fieldModel = this.fieldModel;
+
+        // The flags are 3 on the first pass after setFieldModel. A later model change gives 1,
+        // which refreshes the values but skips the listener block.
+        if (((dirtyFlags & 3) != 0) && (fieldModel != null)) {
+            SignInClickListener fieldModelClickListener = this.clickListener;
+            if (fieldModelClickListener == null) {
+                // One click listener is created lazily and reused; only its model is swapped.
+                fieldModelClickListener = new SignInClickListener();
+                this.clickListener = fieldModelClickListener;
+            }
+            androidViewViewOnClickListener = fieldModelClickListener;
+            fieldModelClickListener.model = fieldModel;
+
+            LoginPresenter presenter = (LoginPresenter) fieldModel;
+            fieldModelPassword = presenter.password;
+            fieldModelLogin = presenter.login;
+        }
+        // With no model both fields are cleared and saveRow's click listener is removed, because
+        // the values stay null.
+        if ((dirtyFlags & 3) != 0) {
+            k.b.k.x.a(nameEdit, fieldModelLogin);
+            k.b.k.x.a(noteEdit, fieldModelPassword);
+            saveRow.setOnClickListener(androidViewViewOnClickListener);
+        }
+        // Runs only on the first pass. Later model changes keep these listeners, which read
+        // fieldModel at call time.
+        if ((dirtyFlags & 2) != 0) {
+            k.b.k.x.a(nameEdit, null, null, null, firstTextListener);
+            k.b.k.x.a(noteEdit, null, null, null, secondTextListener);
+            cancelRow.setOnClickListener(clickCallback);
+        }
+    }
+
+    @Override
+    public boolean d() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void e() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        f();
+    }
+
+    @Override
+    public boolean a(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void setFieldModel(LoginPresenterContract fieldModel) {
+        this.fieldModel = fieldModel;
+        synchronized (this) {
+            // ORed, so a pending first-pass bit survives: 2 | 1 = 3.
+            dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(12);
+        super.f();
+    }
+    // endregion
+
+    // region Event handlers
+    public static class SignInClickListener implements View.OnClickListener {
+        // region Public properties
+        public LoginPresenterContract model;
+        // endregion
+
+        // region Public overridden methods
+        @Override
+        public void onClick(View view) {
+            // a() sets model before this listener is handed to saveRow, so clicks only arrive once
+            // a model is bound.
+            LoginPresenter presenter = (LoginPresenter) model;
+
+            if (view == null) {
+                p.s.c.i.a("view");
+                throw null;
+            }
+            // The loading indicator is hidden before the validation action is handed off.
+            LoginView loginView = presenter.getView();
+            if ((loginView != null)) {
+                loginView.hideLoading();
+            }
+            k.w.v.a(presenter, new LoginValidationAction(presenter));
+        }
+        // endregion
+    }
+
+    @Override
+    public final void onItemClick(int position, View view) {
+        // Does nothing while no model is bound or the presenter has no view.
+        LoginPresenterContract model = fieldModel;
+        if ((model != null)) {
+            LoginView loginView = ((LoginPresenter) model).getView();
+
+            if ((loginView != null)) {
+                loginView.showRegistrationNeeded();
+            }
+        }
+    }
+    // endregion
+
+}

@@ -1,0 +1,27 @@
+package gis.shapes;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+import gis.shapefile.reader.esri.data.format.core.ShapeParser;
+import gis.shapefile.reader.esri.data.format.core.exception.ShapeException;
+import gis.shapefile.reader.esri.data.format.core.shape.ShapeHeader;
+import gis.shapefile.reader.esri.data.format.core.shape.ShapeRecord;
+
+/**
+ * Polyline shape.
+ */
+public class PolylineShape extends PlanarShape {
+
+    /**
+     * All construction work is left to PlanarShape; this class adds only its own type name.
+     */
+    public PolylineShape(ShapeHeader header, ShapeRecord record, InputStream stream, ShapeParser parser) throws IOException, ShapeException {
+        super(header, record, stream, parser);
+    }
+
+    @Override
+    public String getShapeTypeName() {
+        return "Polyline";
+    }
+}

@@ -1,0 +1,66 @@
+package unnamed;
+
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentManager;
+
+import app.fields.core.util.DialogHelper;
+import app.ui.dialogs.LoadingDialog;
+import app.fields.main.StringRes;
+import app.backup.UploadBackupTask;
+
+import farm.soft.fieldsbase.FieldsApp;
+import farm.soft.fieldsbase.screens.torvavio.backup.BackupActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class BackupResultToastAction extends Lambda implements Function0 {
+
+    /* Selects which of the merged actions invoke() runs. */
+    public final int kind;
+
+    /**
+     * Must be an UploadBackupTask. Both branches reach its owner activity.
+     */
+    public final Object target;
+
+    public BackupResultToastAction(int i, Object action) {
+        super(0);
+        this.kind = i;
+        this.target = action;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.kind;
+        if (i == 0) {
+            // Success and failure differ only in the message: both dismiss the loading dialog and
+            // return to settings. Duration 0 is Toast.LENGTH_SHORT.
+            Toast.makeText(FieldsApp.companion.getContext(), StringRes.backup_msg_successfull, 0).show();
+            DialogHelper dialogHelper = DialogHelper.instance;
+            LoadingDialog loadingDialog = null;
+            FragmentManager supportFragmentManager = ((UploadBackupTask) this.target).owner.activity.getSupportFragmentManager();
+            // Throws NullPointerException with this message if the activity gives no fragment
+            // manager, before the dialog is dismissed or navigation happens.
+            Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
+            dialogHelper.dismissLoading(loadingDialog, supportFragmentManager);
+            BackupActivity.goToSettings(((UploadBackupTask) this.target).owner.activity);
+            return Unit.INSTANCE;
+        } else if (i == 1) {
+            Toast.makeText(FieldsApp.companion.getContext(), StringRes.backup_msg_failure, 0).show();
+            DialogHelper dialogHelper2 = DialogHelper.instance;
+            LoadingDialog loadingDialog2 = null;
+            FragmentManager supportFragmentManager2 = ((UploadBackupTask) this.target).owner.activity.getSupportFragmentManager();
+            Intrinsics.checkNotNullExpressionValue(supportFragmentManager2, "supportFragmentManager");
+            dialogHelper2.dismissLoading(loadingDialog2, supportFragmentManager2);
+            BackupActivity.goToSettings(((UploadBackupTask) this.target).owner.activity);
+            return Unit.INSTANCE;
+        } else {
+            // Any other kind throws NullPointerException.
+            throw null;
+        }
+    }
+}
