@@ -10,6 +10,7 @@ import com.google.api.services.drive.Drive;
 import farm.soft.fieldsbase.screens.torvavio.backup.BackupActivity;
 
 import k.w.v;
+import kotlin.collections.CollectionsKt;
 
 /**
  * On sign-in, builds a Drive client for the account and starts the KMZ lookup.
@@ -20,7 +21,7 @@ public final class DriveSignInSuccessListener<TResult> implements OnSuccessListe
     @Override
     public void onSuccess(GoogleSignInAccount it) {
         // With the drive.file scope, Drive only exposes files this app created or opened.
-        GoogleAccountCredential credential = GoogleAccountCredential.usingOAuth2(this.activity, v.a((Object) "https://www.googleapis.com/auth/drive.file"));
+        GoogleAccountCredential credential = GoogleAccountCredential.usingOAuth2(this.activity, CollectionsKt.listOf((Object) "https://www.googleapis.com/auth/drive.file"));
         credential.setSelectedAccount(it.getAccount());
         BackupActivity activity = this.activity;
         Drive.Builder builder = new Drive.Builder(AndroidHttp.newCompatibleTransport(), JacksonFactory.getDefaultInstance(), credential);

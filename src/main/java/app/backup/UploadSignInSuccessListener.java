@@ -12,6 +12,7 @@ import farm.soft.fieldsbase.screens.torvavio.backup.BackupActivity;
 import java.io.File;
 
 import k.w.v;
+import kotlin.collections.CollectionsKt;
 
 /**
  * On sign-in, builds a Drive client for the account and starts uploading backupFile.
@@ -23,7 +24,7 @@ public final class UploadSignInSuccessListener<TResult> implements OnSuccessList
     @Override
     public void onSuccess(GoogleSignInAccount it) {
         // With the drive.file scope, only files this app created or opened are visible.
-        GoogleAccountCredential credential = GoogleAccountCredential.usingOAuth2(this.activity, v.a((Object) "https://www.googleapis.com/auth/drive.file"));
+        GoogleAccountCredential credential = GoogleAccountCredential.usingOAuth2(this.activity, CollectionsKt.listOf((Object) "https://www.googleapis.com/auth/drive.file"));
         credential.setSelectedAccount(it.getAccount());
         Drive.Builder builder = new Drive.Builder(AndroidHttp.newCompatibleTransport(), JacksonFactory.getDefaultInstance(), credential);
         // The client goes straight to the task; unlike the import path, it is not stored on the

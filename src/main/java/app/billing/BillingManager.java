@@ -15,7 +15,7 @@ import farm.soft.fieldsbase.FieldsApp;
 
 import java.util.List;
 
-import k.b.k.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,13 +24,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class BillingManager implements PurchasesUpdatedListener {
 
-    public final m_2 context;
+    public final AppCompatActivity context;
     public final String allPurchasableType;
     public final String bannerPurchasableType;
     public final MapPreferences purchaseStorage;
     public BillingClient billingClient;
 
-    public BillingManager(m_2 ctx) {
+    public BillingManager(AppCompatActivity ctx) {
         this.context = ctx;
         // идентификаторы покупок заданы константами конфигурации
         ((FieldsApp.Config) FieldsApp.Companion.getPurchasableTypes().getConfig()).getAllPurchasableType();

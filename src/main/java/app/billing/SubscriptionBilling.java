@@ -36,7 +36,7 @@ import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-import k.b.k.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import l.a.a.a.e0;
 import l.a.a.a.q0;
@@ -51,7 +51,7 @@ import org.json.JSONObject;
 
 public final class SubscriptionBilling implements PurchasesUpdatedListener {
 
-    public final m_2 context;
+    public final AppCompatActivity context;
 
     public BillingClient billingClient;
 
@@ -422,7 +422,7 @@ public final class SubscriptionBilling implements PurchasesUpdatedListener {
         }
     }
 
-    public SubscriptionBilling(m_2 context) {
+    public SubscriptionBilling(AppCompatActivity context) {
         this.context = context;
         ((FieldsApp.Config) FieldsApp.Companion.getInstance().getConfig()).getSkuId();
         this.skuId = "torvavio_subscription";

@@ -6,20 +6,19 @@ import farm.soft.fieldsbase.FieldsAppContextHolder;
 
 import fields.core.common.platform.AppServices;
 
-import k.w.v;
 
 import l.c.a.h.b;
 
-import p.s.c.f;
-import p.s.c.i;
-import p.w.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class DeviceInfo implements b {
     public static final String deviceName;
     public static final Companion Companion = new Companion(null);
 
     public static final class Companion {
-        public Companion(f marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         public final String getDeviceName() {
@@ -36,22 +35,22 @@ public final class DeviceInfo implements b {
         // Without an application context the static initializer throws, and the class then stays
         // unusable.
         if (app == null) {
-            i.a(paramName);
+            Intrinsics.checkNotNullParameter(null, paramName);
             throw null;
         }
         String name = Build.MANUFACTURER;
         String modelKey = "model";
         String manufacturerKey = "manufacturer";
         String model = Build.MODEL;
-        i.a((Object) model, modelKey);
-        i.a((Object) name, manufacturerKey);
+        Intrinsics.checkNotNullExpressionValue((Object) model, modelKey);
+        Intrinsics.checkNotNullExpressionValue((Object) name, manufacturerKey);
         // When the check passes, only the model is used. Otherwise the manufacturer is put in
         // front of it, followed by a space.
-        if (m_2.c(model, name, false, 2)) {
-            name = v.b(model);
+        if (StringsKt.startsWith(model, name, false)) {
+            name = StringsKt.capitalize(model);
         } else {
             StringBuilder nameBuilder = new StringBuilder();
-            nameBuilder.append(v.b(name));
+            nameBuilder.append(StringsKt.capitalize(name));
             nameBuilder.append(" ");
             nameBuilder.append(model);
             name = nameBuilder.toString();

@@ -7,7 +7,7 @@ import farm.soft.softfarmsupport.helpers.database.UserDatabase;
 
 import javax.inject.Provider;
 
-import k.w.v;
+import dagger.internal.Preconditions;
 
 public final class AuthHelperFactory implements Factory  {
     public final app.di.DataModule module;
@@ -21,7 +21,7 @@ public final class AuthHelperFactory implements Factory  {
     @Override
     public AuthHelper get() {
         AuthHelper helper = module.provideAuthHelper(userDatabaseProvider.get());
-        v.a(helper, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(helper, "Cannot return null from a non-@Nullable @Provides method");
         return helper;
     }
 }

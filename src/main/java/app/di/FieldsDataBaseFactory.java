@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import farm.soft.softfarmsupport.helpers.database.FieldsDataBase;
 
-import k.w.v;
+import dagger.internal.Preconditions;
 
 public final class FieldsDataBaseFactory implements Factory {
     public final app.di.DataModule module;
@@ -16,7 +16,7 @@ public final class FieldsDataBaseFactory implements Factory {
     @Override
     public FieldsDataBase get() {
         FieldsDataBase base = module.provideFieldsDatabase();
-        v.a(base, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(base, "Cannot return null from a non-@Nullable @Provides method");
         return base;
     }
 }

@@ -8,7 +8,7 @@ import farm.soft.softfarmsupport.helpers.database.UserDatabase;
 
 import javax.inject.Provider;
 
-import k.w.v;
+import dagger.internal.Preconditions;
 
 public final class OrganizationDataHelperFactory implements Factory {
     public final app.di.DataModule module;
@@ -24,7 +24,7 @@ public final class OrganizationDataHelperFactory implements Factory {
     @Override
     public OrganizationDataHelper get() {
         OrganizationDataHelper helper = module.provideOrganizationDataHelper(authHelperProvider.get(), userDatabaseProvider.get());
-        v.a(helper, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(helper, "Cannot return null from a non-@Nullable @Provides method");
         return helper;
     }
 }

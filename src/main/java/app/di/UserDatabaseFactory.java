@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import farm.soft.softfarmsupport.helpers.database.UserDatabase;
 
-import k.w.v;
+import dagger.internal.Preconditions;
 
 public final class UserDatabaseFactory implements Factory {
     public final app.di.DataModule module;
@@ -16,7 +16,7 @@ public final class UserDatabaseFactory implements Factory {
     @Override
     public UserDatabase get() {
         UserDatabase database = module.provideUserDatabase();
-        v.a(database, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable @Provides method");
         return database;
     }
 }

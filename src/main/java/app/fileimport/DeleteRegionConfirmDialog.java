@@ -14,14 +14,14 @@ import app.databinding.ViewIds;
 
 import java.util.HashMap;
 
-import k.m.d.c_2;
-import k.m.d.q_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Asks the user to confirm deleting a region. Open it through Companion.show, the only place that
  * sets callback.
  */
-public final class DeleteRegionConfirmDialog extends c_2 {
+public final class DeleteRegionConfirmDialog extends DialogFragment {
    public final int layoutResId;
    public DeleteRegionCallback callback;
    public final View.OnClickListener cancelListener;
@@ -92,7 +92,7 @@ public final class DeleteRegionConfirmDialog extends c_2 {
    }
 
    public static final class Launcher {
-      public final void show(q_2 manager, DeleteRegionCallback callBack) {
+      public final void show(FragmentManager manager, DeleteRegionCallback callBack) {
          DeleteRegionConfirmDialog dialog = new DeleteRegionConfirmDialog();
          dialog.callback = callBack;
          // Shown under the tag "CONFIRM_DIALOG".

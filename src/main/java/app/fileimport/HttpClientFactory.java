@@ -2,9 +2,9 @@ package app.fileimport;
 
 import q.b0;
 
-import p.s.c.j;
+import kotlin.jvm.internal.Lambda;
 
-public final class HttpClientFactory extends j implements p.s.b.a {
+public final class HttpClientFactory extends Lambda implements kotlin.jvm.functions.Function0 {
    public static final HttpClientFactory INSTANCE = new HttpClientFactory();
 
    @Override

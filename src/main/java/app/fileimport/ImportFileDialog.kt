@@ -10,10 +10,10 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import app.databinding.LayoutRes
 import app.databinding.ViewIds
-import k.m.d.c_2
-import k.m.d.q_2
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
 
-class ImportFileDialog : c_2() {
+class ImportFileDialog : DialogFragment() {
     private val layoutRes = LayoutRes.dialog_fragment_import_file
 
     /**
@@ -24,7 +24,7 @@ class ImportFileDialog : c_2() {
     interface FileTypeListener
 
     companion object {
-        fun show(fragmentManager: q_2, listener: FileTypeListener) {
+        fun show(fragmentManager: FragmentManager, listener: FileTypeListener) {
             (ImportFileDialog()).apply {
                 this.listener = listener
             }.show(fragmentManager, "SELECT_FILE_TYPE_IMPORT")

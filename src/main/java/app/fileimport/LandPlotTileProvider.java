@@ -21,10 +21,11 @@ import java.net.URL;
 import java.util.Locale;
 
 import k.w.v;
+import kotlin.collections.CollectionsKt;
 
 import p.g;
-import p.m_2;
-import p.s.c.j;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 import q.b0;
 import q.d0;
@@ -105,7 +106,7 @@ public final class LandPlotTileProvider implements TileProvider {
       LatLngBounds tileBounds = new CadastrUrlProvider(this.map).new TileProjection(256, x, y, zoom).getTileBounds();
       g<Double, Double> southWest = this.toMercator(tileBounds.southwest);
       g<Double, Double> northEast = this.toMercator(tileBounds.northeast);
-      v.a(new Double[]{southWest.c, southWest.d, northEast.c, northEast.d});
+      CollectionsKt.listOf(new Double[]{southWest.c, southWest.d, northEast.c, northEast.d});
 
       URL mapUrl = new URL("https://m2.land.gov.ua/geowebcache/service/wms?tiled=true&LAYERS=garronex&STYLES=&FORMAT=image%2Fpng&TRANSPARENT=true&SERVICE=WMS&VERSION=1.1.1&REQUEST=GetMap&SRS=EPSG%3A900913&BBOX=3637791.0486965,6221974.1004988,3638402.5449227,6222585.596725&WIDTH=256&HEIGHT=256\n");
       // fieldMode picks the endpoint: true gives the plain land-plot layer, false the polygon one.
@@ -158,7 +159,7 @@ public final class LandPlotTileProvider implements TileProvider {
       this.authHelper = new AuthHelper(null, FieldsApp.Companion.getPurchasableTypes());
    }
 
-   private final class RetryIncrementAction extends j implements p.s.b.a {
+   private final class RetryIncrementAction extends Lambda implements kotlin.jvm.functions.Function0 {
       RetryIncrementAction() {
          super(0);
       }
@@ -170,7 +171,7 @@ public final class LandPlotTileProvider implements TileProvider {
             LandPlotTileProvider.this.retryCount = LandPlotTileProvider.this.retryCount + 1;
          }
 
-         return m_2.a;
+         return Unit.INSTANCE;
       }
    }
 }

@@ -4,7 +4,7 @@ import com.google.android.gms.maps.GoogleMap;
 
 import farm.soft.softfarmsupport.helpers.api.cadastrapi.CadastrUrlProvider;
 
-import k.w.v;
+import kotlin.LazyKt;
 
 import q.b0;
 
@@ -32,40 +32,40 @@ public final class MapLayerProviders {
       this.map = map;
       // Assigned before the provider suppliers, which read it whenever they run.
       this.urlProvider = new CadastrUrlProvider(this.map);
-      this.httpClient = v.a(HttpClientFactory.INSTANCE);
+      this.httpClient = LazyKt.lazy(HttpClientFactory.INSTANCE);
       // true selects the wms-field-land-plot endpoint and false the polygon one. Every provider
       // shares this map, URL provider and client accessor.
-      this.landPlotsTileProviderWithNames = v.a(new p.s.b.a() {
+      this.landPlotsTileProviderWithNames = LazyKt.lazy(new kotlin.jvm.functions.Function0() {
          @Override
          public Object invoke() {
             return new LandPlotTileProvider(map, MapLayerProviders.getHttpClient(MapLayerProviders.this), urlProvider, "field", true);
          }
       });
-      this.landPlotsTileProviderWithoutNames = v.a(new p.s.b.a() {
+      this.landPlotsTileProviderWithoutNames = LazyKt.lazy(new kotlin.jvm.functions.Function0() {
          @Override
          public Object invoke() {
             return new LandPlotTileProvider(map, MapLayerProviders.getHttpClient(MapLayerProviders.this), urlProvider, "field", false);
          }
       });
-      this.neighborsPlotsTileProviderWithNames = v.a(new p.s.b.a() {
+      this.neighborsPlotsTileProviderWithNames = LazyKt.lazy(new kotlin.jvm.functions.Function0() {
          @Override
          public Object invoke() {
             return new LandPlotTileProvider(map, MapLayerProviders.getHttpClient(MapLayerProviders.this), urlProvider, "Neighbors", true);
          }
       });
-      this.neighborsPlotsTileProviderWithoutNames = v.a(new p.s.b.a() {
+      this.neighborsPlotsTileProviderWithoutNames = LazyKt.lazy(new kotlin.jvm.functions.Function0() {
          @Override
          public Object invoke() {
             return new LandPlotTileProvider(map, MapLayerProviders.getHttpClient(MapLayerProviders.this), urlProvider, "Neighbors", false);
          }
       });
-      this.technicalLossesTileProviderWithNames = v.a(new p.s.b.a() {
+      this.technicalLossesTileProviderWithNames = LazyKt.lazy(new kotlin.jvm.functions.Function0() {
          @Override
          public Object invoke() {
             return new LandPlotTileProvider(map, MapLayerProviders.getHttpClient(MapLayerProviders.this), urlProvider, "Technical losses", true);
          }
       });
-      this.technicalLossesTileProviderWithoutNames = v.a(new p.s.b.a() {
+      this.technicalLossesTileProviderWithoutNames = LazyKt.lazy(new kotlin.jvm.functions.Function0() {
          @Override
          public Object invoke() {
             return new LandPlotTileProvider(map, MapLayerProviders.getHttpClient(MapLayerProviders.this), urlProvider, "Technical losses", false);

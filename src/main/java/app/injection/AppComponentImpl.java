@@ -10,16 +10,16 @@ import app.field.contracts.Tagged;
 import app.field.map.MeasureListener;
 import app.torvavio.map.CorrectorViewModel;
 
-import m.b.c_2;
+import dagger.internal.DoubleCheck;
 
 import app.location.gps.SatelliteSource;
 
 public final class AppComponentImpl implements AppComponent {
-    public o.a.a<MeasureListener> measureListenerProvider;
-    public o.a.a<SatelliteSource> satelliteSourceProvider;
-    public o.a.a<CorrectorViewModel> correctorViewModelProvider;
+    public javax.inject.Provider<MeasureListener> measureListenerProvider;
+    public javax.inject.Provider<SatelliteSource> satelliteSourceProvider;
+    public javax.inject.Provider<CorrectorViewModel> correctorViewModelProvider;
     public MeasureModule measureModule;
-    public o.a.a<Tagged> taggedProvider;
+    public javax.inject.Provider<Tagged> taggedProvider;
 
     public static final class ComponentBuilder {
         public MeasureModule context;
@@ -32,12 +32,12 @@ public final class AppComponentImpl implements AppComponent {
      * builder.context is read only here. Later changes to the builder do not reach this component.
      */
     public AppComponentImpl(ComponentBuilder builder, AppComponentImpl$a marker) {
-        this.measureListenerProvider = c_2.a(new CorrectorFactory(builder.context));
-        this.satelliteSourceProvider = c_2.a(new LocationClientFactory(builder.context));
-        this.correctorViewModelProvider = c_2.a(new MeasureModelFactory(builder.context));
+        this.measureListenerProvider = DoubleCheck.provider(new CorrectorFactory(builder.context));
+        this.satelliteSourceProvider = DoubleCheck.provider(new LocationClientFactory(builder.context));
+        this.correctorViewModelProvider = DoubleCheck.provider(new MeasureModelFactory(builder.context));
         // The module is kept directly as well as being handed to each factory.
         this.measureModule = builder.context;
         // This provider is wrapped with m.b.a.a, unlike the three above, which use c_2.a.
-        this.taggedProvider = m.b.a.a(new LocationRepositoryFactory(builder.context));
+        this.taggedProvider = dagger.internal.SingleCheck.provider(new LocationRepositoryFactory(builder.context));
     }
 }

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.location.GpsSatellite;
 import android.location.GpsStatus;
 
-import p.s.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GpsCallback implements GpsStatus.Listener {
     public final GpsOwner owner;
@@ -14,7 +14,7 @@ public final class GpsCallback implements GpsStatus.Listener {
     public void onGpsStatusChanged(int event) {
         // The event code is ignored; the full status is read again on every change.
         GpsStatus gpsStatus = this.owner.this$0.locationManager.getGpsStatus(null);
-        i.a(gpsStatus, "gpsStatus");
+        Intrinsics.checkNotNullExpressionValue(gpsStatus, "gpsStatus");
         int total = 0;
         int used = 0;
         // total counts every reported satellite; used counts only those used in the fix.

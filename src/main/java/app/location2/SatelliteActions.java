@@ -2,13 +2,13 @@ package app.location2;
 
 import app.field.contracts.ActionHandler;
 
-import p.s.b.a;
+import kotlin.jvm.functions.Function0;
 
 public final class SatelliteActions implements ActionHandler {
     public final LocationHelper tracker;
-    public final a action;
+    public final Function0 action;
 
-    public SatelliteActions(LocationHelper tracker, a action) {
+    public SatelliteActions(LocationHelper tracker, Function0 action) {
         this.tracker = tracker;
         this.action = action;
     }

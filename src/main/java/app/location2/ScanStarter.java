@@ -1,10 +1,10 @@
 package app.location2;
 
-import p.m_2;
-import p.s.b.a;
-import p.s.c.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ScanStarter extends j implements a {
+public final class ScanStarter extends Lambda implements Function0 {
     public final LocationHelper tracker;
 
     public ScanStarter(LocationHelper tracker) {
@@ -17,6 +17,6 @@ public final class ScanStarter extends j implements a {
         // The client is connected before the delayed start is requested.
         LocationHelper.connectClient(this.tracker);
         LocationHelper.runDelayedStart(this.tracker, false, 500L);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

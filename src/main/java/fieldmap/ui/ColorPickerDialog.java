@@ -45,7 +45,7 @@ public final class ColorPickerDialog extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (inflater == null) {
-            Intrinsics.throwParameterIsNullException("inflater");
+            Intrinsics.checkNotNullParameter(null, "inflater");
             throw null;
         }
         new MapPreferences(FieldsApp.companion.getInstance());
@@ -100,17 +100,17 @@ public final class ColorPickerDialog extends DialogFragment {
 
         public final void show(FragmentManager manager, Integer selectedColor, boolean cancelable, Function1<? super Integer, Unit> callback) {
             if (manager == null) {
-                Intrinsics.throwParameterIsNullException("manager");
+                Intrinsics.checkNotNullParameter(null, "manager");
                 throw null;
             }
             if (callback == null) {
-                Intrinsics.throwParameterIsNullException("callback");
+                Intrinsics.checkNotNullParameter(null, "callback");
                 throw null;
             }
             ColorPickerDialog dialog = new ColorPickerDialog();
             // A null color falls back to the value derived from ResourceIds.fab_add_color, the
             // same fallback drawFields uses for borders.
-            dialog.selectedColor = selectedColor != null ? selectedColor.intValue() : k.i.e.a.a(FieldsApp.companion.getInstance(), ResourceIds.fab_add_color);
+            dialog.selectedColor = selectedColor != null ? selectedColor.intValue() : androidx.core.content.ContextCompat.getColor(FieldsApp.companion.getInstance(), ResourceIds.fab_add_color);
             dialog.onColorSelected = callback;
             // Fields are set before show, so onCreateView already sees them. The tag identifies
             // this dialog in the manager.

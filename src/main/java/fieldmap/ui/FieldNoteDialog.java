@@ -39,7 +39,7 @@ public final class FieldNoteDialog extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (inflater == null) {
-            Intrinsics.throwParameterIsNullException("inflater");
+            Intrinsics.checkNotNullParameter(null, "inflater");
             throw null;
         }
         // Color 0 is fully transparent, so only the inflated layout's own background shows. The
@@ -105,15 +105,15 @@ public final class FieldNoteDialog extends DialogFragment {
 
         public final void show(String fieldName, FragmentManager manager, Function0<Unit> callback) {
             if (fieldName == null) {
-                Intrinsics.throwParameterIsNullException("fieldName");
+                Intrinsics.checkNotNullParameter(null, "fieldName");
                 throw null;
             }
             if (manager == null) {
-                Intrinsics.throwParameterIsNullException("manager");
+                Intrinsics.checkNotNullParameter(null, "manager");
                 throw null;
             }
             if (callback == null) {
-                Intrinsics.throwParameterIsNullException("callback");
+                Intrinsics.checkNotNullParameter(null, "callback");
                 throw null;
             }
             // Values go into plain fields rather than fragment arguments, so a dialog recreated by

@@ -42,6 +42,8 @@ import java.util.List;
 import java.util.Map;
 
 import k.w.v;
+import dagger.internal.Preconditions;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -118,7 +120,7 @@ public final class FieldsMapController extends k.l.a {
 
     public FieldsMapController(ClusterManager<MarkerClusterItem> clustermanager) {
         if (clustermanager == null) {
-            Intrinsics.throwParameterIsNullException("clustermanager");
+            Intrinsics.checkNotNullParameter(null, "clustermanager");
             throw null;
         }
         this.clusterManager = clustermanager;
@@ -134,7 +136,7 @@ public final class FieldsMapController extends k.l.a {
         // created after that component exists.
         AppComponentImpl appComponentImpl = (AppComponentImpl) FieldMeasureActivity.Companion.getComponent();
         FieldMeasureActivity activity = appComponentImpl.context.activity;
-        v.a(activity, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(activity, "Cannot return null from a non-@Nullable @Provides method");
         this.view = activity;
         this.dataProvider = appComponentImpl.locationProvider.get();
     }
@@ -165,7 +167,7 @@ public final class FieldsMapController extends k.l.a {
                     Integer bordersColor = fieldInfo.getBordersColor();
                     // A null border color falls back to the value derived from
                     // ResourceIds.fab_add_color.
-                    polygonOptions.strokeColor(bordersColor != null ? bordersColor.intValue() : k.i.e.a.a(FieldsApp.companion.getInstance(), ResourceIds.fab_add_color));
+                    polygonOptions.strokeColor(bordersColor != null ? bordersColor.intValue() : androidx.core.content.ContextCompat.getColor(FieldsApp.companion.getInstance(), ResourceIds.fab_add_color));
                     Resources resources = FieldsApp.companion.getInstance().getResources();
                     int i2 = 0;
                     // Without resources the fill is 0, which is fully transparent.
@@ -197,7 +199,7 @@ public final class FieldsMapController extends k.l.a {
                         if (context != null && computeCenter != null && str != null) {
                             // A non-empty area gets a space and the localized area unit appended.
                             if ((areaValue != null ? areaValue.length() : 0) > 0) {
-                                StringBuilder unitSuffix = l.a.b.a.a.a(" ");
+                                StringBuilder unitSuffix = new StringBuilder(" ");
                                 unitSuffix.append(context.getString(StringRes.unit_area_text_name));
                                 areaValue = Intrinsics.stringPlus(areaValue, (Object) unitSuffix.toString());
                             }
@@ -322,10 +324,10 @@ public final class FieldsMapController extends k.l.a {
             List list;
             // Fields sorted before drawing
             if (loadFields.size() <= 1) {
-                list = p.n.e.b(loadFields);
+                list = kotlin.collections.CollectionsKt.toList(loadFields);
             } else {
-                list = p.n.e.c(loadFields);
-                v.c(list);
+                list = kotlin.collections.CollectionsKt.toMutableList(loadFields);
+                CollectionsKt.sort(list);
             }
             // Ids from the previous draw are dropped, so removed fields no longer resolve.
             FieldsMapController.this.getFieldIdByPosition().clear();

@@ -15,7 +15,7 @@ import farm.soft.softfarmsupport.helpers.database.managers.UserManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.w.v;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Loads all saved fields and fills in their map points from the database.
@@ -38,7 +38,7 @@ public final class TorvaVioDataSource implements Tagged {
             if (uId != null) {
                 long longValue = uId.longValue();
                 List<MapPoint> pointsForField = fieldsDao.getPointsForField(longValue);
-                ArrayList<LatLng> arrayList = new ArrayList<>(v.a(pointsForField, 10));
+                ArrayList<LatLng> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pointsForField, 10));
                 for (MapPoint mapPoint : pointsForField) {
                     arrayList.add(mapPoint.getLatLng());
                 }

@@ -14,10 +14,10 @@ import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
 import k.w.v
 import retrofit2.Response
-import s.a.a.a.a.a.b
-import s.a.a.a.a.a.c_2
-import s.a.a.a.a.a.a.a_2
-import s.a.a.a.a.a.a.f
+import org.jboss.aerogear.security.otp.api.Digits
+import org.jboss.aerogear.security.otp.api.Hash
+import org.jboss.aerogear.security.otp.api.Base32.DecodingException
+import org.jboss.aerogear.security.otp.api.Base32
 
 class RegistrationConfirmer {
     private val clientSecret =
@@ -37,19 +37,19 @@ class RegistrationConfirmer {
         var hash = ByteArray(0)
         try {
             Base64.decode(secret, Base64.DEFAULT)
-            val key = f.a(secret)
-            val algorithm = c_2.SHA1
+            val key = Base32.decode(secret)
+            val algorithm = Hash.SHA1
             // ByteBuffer writes big-endian by default, so the counter is 8 bytes with the most
             // significant byte first.
             val message = ByteBuffer.allocate(8).putLong(timeStep).array()
-            val mac = Mac.getInstance(algorithm.c)
+            val mac = Mac.getInstance(algorithm.toString())
             mac.init(SecretKeySpec(key, "RAW"))
             hash = mac.doFinal(message)
         } catch (e: NoSuchAlgorithmException) {
             e.printStackTrace()
         } catch (e: InvalidKeyException) {
             e.printStackTrace()
-        } catch (e: a_2) {
+        } catch (e: DecodingException) {
             e.printStackTrace()
         }
         // The low 4 bits of the last byte give an offset of 0..15. The four bytes read from it end
@@ -62,7 +62,7 @@ class RegistrationConfirmer {
             ((hash[offset + 2].toInt() and 0xff) shl 8) or
             (hash[offset + 3].toInt() and 0xff)
         // Zero-pads to six digits, so 4321 becomes "004321".
-        val code = String.format("%06d", binary % b.SIX.c)
+        val code = String.format("%06d", binary % Digits.SIX.value)
         return service.confirmRegistration(
             clientId,
             code,

@@ -29,8 +29,8 @@ import app.gps.bluetooth.adapter.BluetoothDeviceAdapter;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import p.s.c.f;
-import p.s.c.i;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists Bluetooth devices. Tapping one passes it to the callback and closes the dialog. Rows come
@@ -57,11 +57,11 @@ public final class BluetoothDeviceDialog extends DialogFragment implements Adapt
             BluetoothDeviceDialog.this.setLoading(true);
             BluetoothGpsPresenter model = BluetoothDeviceDialog.this.model;
             if (model == null) {
-                i.b("model");
+                Intrinsics.throwUninitializedPropertyAccessException("model");
                 throw null;
             }
             if (view == null) {
-                i.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             // turn bluetooth on first, otherwise restart the discovery
@@ -96,7 +96,7 @@ public final class BluetoothDeviceDialog extends DialogFragment implements Adapt
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (inflater == null) {
-            i.a("inflater");
+            Intrinsics.checkNotNullParameter(null, "inflater");
             throw null;
         }
         // Inflated without a parent, so the root layout params from the XML are not applied.
@@ -139,15 +139,15 @@ public final class BluetoothDeviceDialog extends DialogFragment implements Adapt
      */
     public final void setLoading(boolean loading) {
         if (progressBar == null) {
-            i.b("progress");
+            Intrinsics.throwUninitializedPropertyAccessException("progress");
             throw null;
         }
         if (deviceList == null) {
-            i.b("lvChooseBluetoothDevice");
+            Intrinsics.throwUninitializedPropertyAccessException("lvChooseBluetoothDevice");
             throw null;
         }
         if (btnRefresh == null) {
-            i.b("btnRefresh");
+            Intrinsics.throwUninitializedPropertyAccessException("btnRefresh");
             throw null;
         }
         // Runs first so the window height matches the current list size before visibility changes.
@@ -163,7 +163,7 @@ public final class BluetoothDeviceDialog extends DialogFragment implements Adapt
             btnRefresh.setAlpha(1.0f);
             btnRefresh.setEnabled(true);
             if (adapter == null) {
-                i.b("adapterChooseBluetoothDevice");
+                Intrinsics.throwUninitializedPropertyAccessException("adapterChooseBluetoothDevice");
                 throw null;
             }
             adapter.notifyDataSetChanged();
@@ -173,10 +173,10 @@ public final class BluetoothDeviceDialog extends DialogFragment implements Adapt
     public void onItemClick(AdapterView parent, View view, int position, long id) {
         // position indexes listDevices directly, the same list the adapter displays.
         Object obj = listDevices.get(position);
-        i.a(obj, "listDevices.get(position)");
+        Intrinsics.checkNotNullExpressionValue(obj, "listDevices.get(position)");
         BluetoothDeviceInfo item = (BluetoothDeviceInfo) obj;
         if (callback == null) {
-            i.b("callback");
+            Intrinsics.throwUninitializedPropertyAccessException("callback");
             throw null;
         }
         ((BluetoothGpsPresenter) callback).setSelectedDevice(item);
@@ -218,7 +218,7 @@ public final class BluetoothDeviceDialog extends DialogFragment implements Adapt
     public interface BluetoothDeviceSelectListener {
     }
     public static final class Companion {
-        public Companion(f marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         /**

@@ -2,7 +2,7 @@ package app.bluetooth.dialog;
 
 import android.bluetooth.BluetoothDevice;
 
-import p.s.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds info about a bluetooth device
@@ -14,7 +14,7 @@ public final class BluetoothDeviceInfo {
 
     public BluetoothDeviceInfo(final BluetoothDevice device) {
         if (device == null) {
-            i.a("device");
+            Intrinsics.checkNotNullParameter(null, "device");
             throw null;
         }
         // Both fields start empty, so a device with no name and no address keeps empty strings,

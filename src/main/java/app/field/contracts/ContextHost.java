@@ -2,7 +2,7 @@ package app.field.contracts;
 
 import android.content.Context;
 
-import k.b.k.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Gives access to a Context and to the host returned by getActivity.
@@ -11,5 +11,5 @@ public interface ContextHost {
 
     Context getContext2();
 
-    m_2 getActivity();
+    AppCompatActivity getActivity();
 }

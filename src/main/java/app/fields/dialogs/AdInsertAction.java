@@ -32,7 +32,7 @@ public final class AdInsertAction extends Lambda implements Function1 {
 
     public final void addNative(final View it) {
         if (it == null) {
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
         activity.nativeAdViews.add(it);

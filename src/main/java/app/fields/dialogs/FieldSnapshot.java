@@ -35,7 +35,7 @@ public final class FieldSnapshot implements Parcelable {
      */
     public final void setFieldData(TorvaVioData fieldData) {
         if (fieldData == null) {
-            Intrinsics.throwParameterIsNullException("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
         this.fieldData = fieldData;

@@ -25,11 +25,11 @@ public final class SwipeToDeleteCallback extends ItemTouchHelper.SimpleCallback 
     @Override
     public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         if (recyclerView == null) {
-            Intrinsics.throwParameterIsNullException("recyclerView");
+            Intrinsics.checkNotNullParameter(null, "recyclerView");
             throw null;
         }
         if (viewHolder == null) {
-            Intrinsics.throwParameterIsNullException("viewHolder");
+            Intrinsics.checkNotNullParameter(null, "viewHolder");
             throw null;
         }
         // Only saved-field rows can be dragged or swiped. Other holder types get no movement
@@ -45,15 +45,15 @@ public final class SwipeToDeleteCallback extends ItemTouchHelper.SimpleCallback 
     @Override
     public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         if (recyclerView == null) {
-            Intrinsics.throwParameterIsNullException("recyclerView");
+            Intrinsics.checkNotNullParameter(null, "recyclerView");
             throw null;
         }
         if (viewHolder == null) {
-            Intrinsics.throwParameterIsNullException("viewHolder");
+            Intrinsics.checkNotNullParameter(null, "viewHolder");
             throw null;
         }
         if (target == null) {
-            Intrinsics.throwParameterIsNullException("target");
+            Intrinsics.checkNotNullParameter(null, "target");
             throw null;
         }
         // Dragging never reorders items.
@@ -63,7 +63,7 @@ public final class SwipeToDeleteCallback extends ItemTouchHelper.SimpleCallback 
     @Override
     public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         if (viewHolder == null) {
-            Intrinsics.throwParameterIsNullException("viewHolder");
+            Intrinsics.checkNotNullParameter(null, "viewHolder");
             throw null;
         }
         // Swiping is disabled while items are selected
@@ -85,15 +85,15 @@ public final class SwipeToDeleteCallback extends ItemTouchHelper.SimpleCallback 
     public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder,
                             float dX, float dY, int actionState, boolean isCurrentlyActive) {
         if (c == null) {
-            Intrinsics.throwParameterIsNullException("c");
+            Intrinsics.checkNotNullParameter(null, "c");
             throw null;
         }
         if (recyclerView == null) {
-            Intrinsics.throwParameterIsNullException("recyclerView");
+            Intrinsics.checkNotNullParameter(null, "recyclerView");
             throw null;
         }
         if (viewHolder == null) {
-            Intrinsics.throwParameterIsNullException("viewHolder");
+            Intrinsics.checkNotNullParameter(null, "viewHolder");
             throw null;
         }
         Bitmap icon;

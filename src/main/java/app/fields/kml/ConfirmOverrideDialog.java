@@ -36,7 +36,7 @@ public final class ConfirmOverrideDialog extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (inflater == null) {
-            Intrinsics.throwParameterIsNullException("inflater");
+            Intrinsics.checkNotNullParameter(null, "inflater");
             throw null;
         }
         // A transparent window background lets the layout's own background show. Before the dialog
@@ -81,15 +81,15 @@ public final class ConfirmOverrideDialog extends DialogFragment {
          */
         public final void show(AppCompatActivity activity, String itemName, Function1<? super Boolean, Unit> callback) {
             if (activity == null) {
-                Intrinsics.throwParameterIsNullException("activity");
+                Intrinsics.checkNotNullParameter(null, "activity");
                 throw null;
             }
             if (itemName == null) {
-                Intrinsics.throwParameterIsNullException("itemName");
+                Intrinsics.checkNotNullParameter(null, "itemName");
                 throw null;
             }
             if (callback == null) {
-                Intrinsics.throwParameterIsNullException("callback");
+                Intrinsics.checkNotNullParameter(null, "callback");
                 throw null;
             }
             ConfirmOverrideDialog frag = new ConfirmOverrideDialog();

@@ -30,7 +30,7 @@ public final class KmlItem {
 
     public final void setDate(String value) {
         if (value == null) {
-            Intrinsics.throwParameterIsNullException("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
         this.date = value;

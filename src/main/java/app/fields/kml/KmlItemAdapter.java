@@ -29,7 +29,7 @@ public final class KmlItemAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holderX, int position) {
         KmlItemViewHolder holder = (KmlItemViewHolder) holderX;
         if (holder == null) {
-            Intrinsics.throwParameterIsNullException("holder");
+            Intrinsics.checkNotNullParameter(null, "holder");
             throw null;
         }
         KmlItem item = (KmlItem)this.items.get(position);
@@ -48,7 +48,7 @@ public final class KmlItemAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (parent == null) {
-            Intrinsics.throwParameterIsNullException("parent");
+            Intrinsics.checkNotNullParameter(null, "parent");
             throw null;
         }
         // The view is not attached here because RecyclerView adds it to the parent itself.
@@ -61,12 +61,12 @@ public final class KmlItemAdapter extends RecyclerView.Adapter {
                           Context context) {
         super();
         if (listData == null) {
-            Intrinsics.throwParameterIsNullException("listData");
+            Intrinsics.checkNotNullParameter(null, "listData");
             throw null;
         }
         // The context is required but not stored.
         if (context == null) {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
         this.items = listData;

@@ -18,8 +18,8 @@ import java.io.FileNotFoundException;
 
 import k.w.v;
 
-import p.m_2;
-import p.s.c.j;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the chosen file in ImportKMLactivity. A failure to open it is reported with a short toast.
@@ -44,7 +44,7 @@ public final class ImportFileAction implements ActionHandler {
         v.b(this, ShowFileOpenErrorToast.INSTANCE);
     }
 
-    public static final class StartKmlImportAction extends j implements p.s.b.a {
+    public static final class StartKmlImportAction extends Lambda implements kotlin.jvm.functions.Function0 {
         private final ImportFileAction owner;
 
         public StartKmlImportAction(ImportFileAction owner) {
@@ -94,7 +94,7 @@ public final class ImportFileAction implements ActionHandler {
                 if (e instanceof FileNotFoundException)
                     v.b(owner, ShowOpenFileError.INSTANCE);
             }
-            return m_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -7,21 +7,21 @@ import app.core.util.ContextLocator;
 
 import farm.soft.fieldsbase.FieldsApp;
 
-import p.m_2;
-import p.s.c.j;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless and shared through INSTANCE. It uses the application context, so it needs no live
  * activity and holds none.
  */
-public final class ShowFileOpenErrorToast extends j implements p.s.b.a {
+public final class ShowFileOpenErrorToast extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final ShowFileOpenErrorToast INSTANCE = new ShowFileOpenErrorToast();
 
     @Override
     public Object invoke() {
         Toast toast = Toast.makeText(((FieldsApp.FieldsAppContextHolder) ContextLocator.INSTANCE.get()).getApplication(), StringRes.saved_fields_error_opening_file, Toast.LENGTH_SHORT);
         toast.show();
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
     public ShowFileOpenErrorToast() {

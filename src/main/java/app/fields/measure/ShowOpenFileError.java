@@ -7,21 +7,21 @@ import app.core.util.ContextLocator;
 
 import farm.soft.fieldsbase.FieldsApp;
 
-import p.m_2;
-import p.s.c.j;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the same toast and text as ShowFileOpenErrorToast. Used when starting the import fails
  * with FileNotFoundException.
  */
-public final class ShowOpenFileError extends j implements p.s.b.a {
+public final class ShowOpenFileError extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final ShowOpenFileError INSTANCE = new ShowOpenFileError();
 
     @Override
     public Object invoke() {
         Toast toast = Toast.makeText(((FieldsApp.FieldsAppContextHolder) ContextLocator.INSTANCE.get()).getApplication(), StringRes.saved_fields_error_opening_file, Toast.LENGTH_SHORT);
         toast.show();
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
     public ShowOpenFileError() {

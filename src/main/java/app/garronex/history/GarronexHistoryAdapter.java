@@ -15,33 +15,33 @@ import farm.soft.softfarmsupport.helpers.database.entity.fields.GarronexInfo;
 
 import java.util.List;
 
-import p.m_2;
-import p.s.b.l_2;
-import p.s.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Garronex history rows. Tapping a row shows its entry on the map, and the delete icon removes it
  * from the database.
  */
 public final class GarronexHistoryAdapter extends RecyclerView.Adapter<GarronexHistoryAdapter.GarronexViewHolder> {
-    public final l_2<Long, m_2> onShowOnMap;
+    public final Function1<Long, Unit> onShowOnMap;
     public List<GarronexInfo> items;
 
-    public GarronexHistoryAdapter(List<GarronexInfo> items, Activity activity, l_2<? super Long, m_2> onShowOnMap) {
+    public GarronexHistoryAdapter(List<GarronexInfo> items, Activity activity, Function1<? super Long, Unit> onShowOnMap) {
         if (items == null) {
-            i.a("listLive");
+            Intrinsics.checkNotNullParameter(null, "listLive");
             throw null;
         }
         if (activity == null) {
-            i.a("activity");
+            Intrinsics.checkNotNullParameter(null, "activity");
             throw null;
         }
         if (onShowOnMap == null) {
-            i.a("showGarronexOnMap");
+            Intrinsics.checkNotNullParameter(null, "showGarronexOnMap");
             throw null;
         }
         this.items = items;
-        this.onShowOnMap = (l_2<Long, m_2>) onShowOnMap;
+        this.onShowOnMap = (Function1<Long, Unit>) onShowOnMap;
         // Stable ids are row positions (see getItemId), so an id follows the position, not the
         // entry.
         this.setHasStableIds(true);
@@ -55,7 +55,7 @@ public final class GarronexHistoryAdapter extends RecyclerView.Adapter<GarronexH
         if (items != null) {
             this.items = items;
         } else {
-            i.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }
@@ -63,11 +63,11 @@ public final class GarronexHistoryAdapter extends RecyclerView.Adapter<GarronexH
     @Override
     public GarronexViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (parent == null) {
-            i.a("parent");
+            Intrinsics.checkNotNullParameter(null, "parent");
             throw null;
         }
         ItemGarronexInfoHistoryBinding binding = ItemGarronexInfoHistoryBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        i.a(binding, "ItemGarronexInfoHistoryBi\u2026.context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "ItemGarronexInfoHistoryBi\u2026.context), parent, false)");
         return new GarronexViewHolder(binding);
     }
 
@@ -85,7 +85,7 @@ public final class GarronexHistoryAdapter extends RecyclerView.Adapter<GarronexH
     @Override
     public void onBindViewHolder(GarronexViewHolder holder, int position) {
         if (holder == null) {
-            i.a("holder");
+            Intrinsics.checkNotNullParameter(null, "holder");
             throw null;
         }
         List<GarronexInfo> items = this.items;
@@ -132,7 +132,7 @@ public final class GarronexHistoryAdapter extends RecyclerView.Adapter<GarronexH
             if (binding != null) {
                 this.binding = binding;
             } else {
-                i.a("binding");
+                Intrinsics.checkNotNullParameter(null, "binding");
                 throw null;
             }
         }

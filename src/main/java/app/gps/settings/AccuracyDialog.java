@@ -23,12 +23,12 @@ import app.bluetooth.dialog.BluetoothGpsPresenter;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import p.s.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Диалоговое окно выбора порога точности GPS
  */
-public final class AccuracyDialog extends k.m.d.c_2 implements AdapterView.OnItemClickListener {
+public final class AccuracyDialog extends androidx.fragment.app.DialogFragment implements AdapterView.OnItemClickListener {
     /**
      * Fill values and set model before the view is created. onCreateView throws when model is
      * null, and onItemClick reads values by row position.
@@ -58,7 +58,7 @@ public final class AccuracyDialog extends k.m.d.c_2 implements AdapterView.OnIte
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (inflater == null) {
-            i.a("inflater");
+            Intrinsics.checkNotNullParameter(null, "inflater");
             throw null;
         }
 
@@ -68,32 +68,32 @@ public final class AccuracyDialog extends k.m.d.c_2 implements AdapterView.OnIte
         ((ImageView) v.findViewById(ViewIds.iv_close_dialog_settings_accuracy)).setOnClickListener(closeListener);
 
         View findViewById = v.findViewById(ViewIds.lv_choose_accuracy_dialog);
-        i.a((Object) findViewById, "v.findViewById<ListView>\u2026v_choose_accuracy_dialog)");
+        Intrinsics.checkNotNullExpressionValue((Object) findViewById, "v.findViewById<ListView>\u2026v_choose_accuracy_dialog)");
         String str = "activity!!";
         this.listView = (ListView) findViewById;
         Activity activity = getActivity();
         if (activity == null) {
-            i.a();
+            Intrinsics.throwNpe();
             throw null;
         }
-        i.a((Object) activity, str);
+        Intrinsics.checkNotNullExpressionValue((Object) activity, str);
         Context baseContext = activity.getBaseContext();
         String str2 = "activity!!.baseContext";
-        i.a((Object) baseContext, str2);
+        Intrinsics.checkNotNullExpressionValue((Object) baseContext, str2);
         // onItemClick reads this list by row position, so its order must match the adapter's rows.
         ArrayList arrayList = this.values;
         this.adapter = new AccuracyAdapter(baseContext, arrayList);
 
         BluetoothGpsPresenter bluetoothGpsPresenter = this.model;
         if (bluetoothGpsPresenter == null) {
-            i.b("model");
+            Intrinsics.throwUninitializedPropertyAccessException("model");
             throw null;
         }
         int intValue = Integer.valueOf(bluetoothGpsPresenter.prefsHelper.getAccuracyThreshold());
         int index = 0;
         AccuracyAdapter accuracyAdapter = this.adapter;
         if (accuracyAdapter == null) {
-            i.b("adapterChooseAccuracy");
+            Intrinsics.throwUninitializedPropertyAccessException("adapterChooseAccuracy");
             throw null;
         }
         // Only the first row equal to the saved threshold is checked, then the loop stops. If no
@@ -102,7 +102,7 @@ public final class AccuracyDialog extends k.m.d.c_2 implements AdapterView.OnIte
         while (index < count) {
             AccuracyAdapter accuracyAdapter2 = this.adapter;
             if (accuracyAdapter2 == null) {
-                i.b("adapterChooseAccuracy");
+                Intrinsics.throwUninitializedPropertyAccessException("adapterChooseAccuracy");
                 throw null;
             } else if (((Integer) accuracyAdapter2.values.get(index)).intValue() == intValue) {
                 AccuracyAdapter accuracyAdapter3 = this.adapter;
@@ -111,7 +111,7 @@ public final class AccuracyDialog extends k.m.d.c_2 implements AdapterView.OnIte
                     accuracyAdapter3.notifyDataSetChanged();
                     break;
                 }
-                i.b("adapterChooseAccuracy");
+                Intrinsics.throwUninitializedPropertyAccessException("adapterChooseAccuracy");
                 throw null;
             } else {
                 index++;
@@ -130,13 +130,13 @@ public final class AccuracyDialog extends k.m.d.c_2 implements AdapterView.OnIte
                     setCancelable(true);
                     return v;
                 }
-                i.b("lvChooseValue");
+                Intrinsics.throwUninitializedPropertyAccessException("lvChooseValue");
                 throw null;
             }
-            i.b("adapterChooseAccuracy");
+            Intrinsics.throwUninitializedPropertyAccessException("adapterChooseAccuracy");
             throw null;
         }
-        i.b("lvChooseValue");
+        Intrinsics.throwUninitializedPropertyAccessException("lvChooseValue");
         throw null;
     }
 
@@ -154,18 +154,18 @@ public final class AccuracyDialog extends k.m.d.c_2 implements AdapterView.OnIte
     public void onItemClick(AdapterView<?> p, View v, int position, long id) {
         BluetoothGpsPresenter bluetoothGpsPresenter = this.model;
         if (bluetoothGpsPresenter == null) {
-            i.b("model");
+            Intrinsics.throwUninitializedPropertyAccessException("model");
             throw null;
         } else if (bluetoothGpsPresenter != null) {
             // Stores the chosen value, then notifies the model so bound views see the new
             // threshold before the dialog closes.
             Object obj = this.values.get(position);
-            i.a(obj, "listValues.get(position)");
+            Intrinsics.checkNotNullExpressionValue(obj, "listValues.get(position)");
             int intValue = ((Number) obj).intValue();
             bluetoothGpsPresenter.prefsHelper.setAccuracyThreshold(intValue);
             k.l.a aVar = this.model;
             if (aVar == null) {
-                i.b("model");
+                Intrinsics.throwUninitializedPropertyAccessException("model");
                 throw null;
             } else if (aVar != null) {
                 aVar.notifyChange();
@@ -215,7 +215,7 @@ public final class AccuracyDialog extends k.m.d.c_2 implements AdapterView.OnIte
 
     public static final class Companion {
 
-        public Companion(p.s.c.f marker) {}
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {}
 
         public final String getTagName() {
             // Must return the same tag as the static getTagName.

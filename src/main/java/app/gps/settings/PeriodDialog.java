@@ -26,12 +26,12 @@ import java.util.HashMap;
 
 import modules.location.core.ServiceLocationHelper;
 
-import p.s.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Диалоговое окно указания периода сохранения данных спутников/геолокации
  */
-public final class PeriodDialog extends k.m.d.c_2 implements AdapterView.OnItemClickListener {
+public final class PeriodDialog extends androidx.fragment.app.DialogFragment implements AdapterView.OnItemClickListener {
     /**
      * Set periodType, values and model before the view is created. periodType 0 edits the
      * coordinate period. Any other value, not only 1, edits the satellite period.
@@ -66,7 +66,7 @@ public final class PeriodDialog extends k.m.d.c_2 implements AdapterView.OnItemC
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (inflater == null) {
-            i.a("inflater");
+            Intrinsics.checkNotNullParameter(null, "inflater");
             throw null;
         }
 
@@ -76,18 +76,18 @@ public final class PeriodDialog extends k.m.d.c_2 implements AdapterView.OnItemC
         ((ImageView) v.findViewById(ViewIds.iv_close_dialog_settings_period)).setOnClickListener(closeListener);
 
         View findViewById = v.findViewById(ViewIds.lv_choose_period_dialog);
-        i.a((Object) findViewById, "v.findViewById<ListView>….lv_choose_period_dialog)");
+        Intrinsics.checkNotNullExpressionValue((Object) findViewById, "v.findViewById<ListView>….lv_choose_period_dialog)");
         String str = "activity!!";
         this.listView = (ListView) findViewById;
         Activity activity = getActivity();
         if (activity == null) {
-            i.a();
+            Intrinsics.throwNpe();
             throw null;
         }
-        i.a((Object) activity, str);
+        Intrinsics.checkNotNullExpressionValue((Object) activity, str);
         Context baseContext = activity.getBaseContext();
         String str2 = "activity!!.baseContext";
-        i.a((Object) baseContext, str2);
+        Intrinsics.checkNotNullExpressionValue((Object) baseContext, str2);
         // onItemClick reads this list by row position, so its order must match the adapter's rows.
         ArrayList arrayList = this.values;
         this.adapter = new PeriodAdapter(baseContext, arrayList);
@@ -100,7 +100,7 @@ public final class PeriodDialog extends k.m.d.c_2 implements AdapterView.OnItemC
             if (bluetoothGpsPresenter != null) {
                 intValue = Integer.valueOf(bluetoothGpsPresenter.prefsHelper.getPeriodCoord());
             } else {
-                i.b("model");
+                Intrinsics.throwUninitializedPropertyAccessException("model");
                 throw null;
             }
         } else {
@@ -108,7 +108,7 @@ public final class PeriodDialog extends k.m.d.c_2 implements AdapterView.OnItemC
             if (bluetoothGpsPresenter2 != null) {
                 intValue = Integer.valueOf(bluetoothGpsPresenter2.prefsHelper.getPeriodSatellites());
             } else {
-                i.b("model");
+                Intrinsics.throwUninitializedPropertyAccessException("model");
                 throw null;
             }
         }
@@ -116,7 +116,7 @@ public final class PeriodDialog extends k.m.d.c_2 implements AdapterView.OnItemC
         int index = 0;
         PeriodAdapter periodAdapter = this.adapter;
         if (periodAdapter == null) {
-            i.b("adapterChoosePeriod");
+            Intrinsics.throwUninitializedPropertyAccessException("adapterChoosePeriod");
             throw null;
         }
         // Only the first row equal to the saved period is checked, then the loop stops. If no
@@ -125,7 +125,7 @@ public final class PeriodDialog extends k.m.d.c_2 implements AdapterView.OnItemC
         while (index < count) {
             PeriodAdapter periodAdapter2 = this.adapter;
             if (periodAdapter2 == null) {
-                i.b("adapterChoosePeriod");
+                Intrinsics.throwUninitializedPropertyAccessException("adapterChoosePeriod");
                 throw null;
             } else if (((Integer) periodAdapter2.values.get(index)).intValue() == intValue) {
                 PeriodAdapter periodAdapter3 = this.adapter;
@@ -134,7 +134,7 @@ public final class PeriodDialog extends k.m.d.c_2 implements AdapterView.OnItemC
                     periodAdapter3.notifyDataSetChanged();
                     break;
                 }
-                i.b("adapterChoosePeriod");
+                Intrinsics.throwUninitializedPropertyAccessException("adapterChoosePeriod");
                 throw null;
             } else {
                 index++;
@@ -152,13 +152,13 @@ public final class PeriodDialog extends k.m.d.c_2 implements AdapterView.OnItemC
                     setCancelable(true);
                     return v;
                 }
-                i.b("lvChooseValue");
+                Intrinsics.throwUninitializedPropertyAccessException("lvChooseValue");
                 throw null;
             }
-            i.b("adapterChoosePeriod");
+            Intrinsics.throwUninitializedPropertyAccessException("adapterChoosePeriod");
             throw null;
         }
-        i.b("lvChooseValue");
+        Intrinsics.throwUninitializedPropertyAccessException("lvChooseValue");
         throw null;
     }
 
@@ -177,11 +177,11 @@ public final class PeriodDialog extends k.m.d.c_2 implements AdapterView.OnItemC
         if (this.periodType == 0) {
             BluetoothGpsPresenter bluetoothGpsPresenter = this.model;
             if (bluetoothGpsPresenter == null) {
-                i.b("model");
+                Intrinsics.throwUninitializedPropertyAccessException("model");
                 throw null;
             } else if (bluetoothGpsPresenter != null) {
                 Object obj = this.values.get(position);
-                i.a(obj, "listValues.get(position)");
+                Intrinsics.checkNotNullExpressionValue(obj, "listValues.get(position)");
                 bluetoothGpsPresenter.prefsHelper.setPeriodCoord(((Number) obj).intValue());
                 // Only a coordinate period change restarts the location tracker, and only while
                 // the service runs, so the new period takes effect. The satellite branch never
@@ -191,7 +191,7 @@ public final class PeriodDialog extends k.m.d.c_2 implements AdapterView.OnItemC
                     // A running service without a location helper makes the click throw after the
                     // new period is already stored.
                     if (serviceLocationHelper == null) {
-                        i.b("serviceLocationHelper");
+                        Intrinsics.throwUninitializedPropertyAccessException("serviceLocationHelper");
                         throw null;
                     }
                     ((LocationTracker) serviceLocationHelper).restart();
@@ -202,11 +202,11 @@ public final class PeriodDialog extends k.m.d.c_2 implements AdapterView.OnItemC
         } else {
             BluetoothGpsPresenter bluetoothGpsPresenter2 = this.model;
             if (bluetoothGpsPresenter2 == null) {
-                i.b("model");
+                Intrinsics.throwUninitializedPropertyAccessException("model");
                 throw null;
             } else if (bluetoothGpsPresenter2 != null) {
                 Object obj2 = this.values.get(position);
-                i.a(obj2, "listValues.get(position)");
+                Intrinsics.checkNotNullExpressionValue(obj2, "listValues.get(position)");
                 bluetoothGpsPresenter2.prefsHelper.setPeriodSatellites(((Number) obj2).intValue());
             } else {
                 return;
@@ -217,7 +217,7 @@ public final class PeriodDialog extends k.m.d.c_2 implements AdapterView.OnItemC
         // before the dialog closes.
         k.l.a aVar = this.model;
         if (aVar == null) {
-            i.b("model");
+            Intrinsics.throwUninitializedPropertyAccessException("model");
             throw null;
         } else if (aVar != null) {
             aVar.notifyChange();
@@ -260,7 +260,7 @@ public final class PeriodDialog extends k.m.d.c_2 implements AdapterView.OnItemC
 
     public static final class Companion {
 
-        public Companion(p.s.c.f marker) {}
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {}
 
         public final String getTagName() {
             // Must return the same tag as the static getTagName.

@@ -17,14 +17,14 @@ import farm.soft.fieldsbase.screens.settings.gpssetting.GpsSettingsActivity;
 
 import java.util.List;
 
-import k.m.d.q_2;
-import k.w.v;
+import androidx.fragment.app.FragmentManager;
+import dagger.internal.Preconditions;
 
 import app.injection.AppComponentImpl;
 
-import p.m_2;
-import p.s.c.i;
-import p.s.c.j;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Presenter экрана Настроек
@@ -50,7 +50,7 @@ public final class SettingsPresenter extends k.l.a {
         versionName = "No data";
         try {
             String name = appContext.getPackageManager().getPackageInfo(appContext.getPackageName(), 0).versionName;
-            i.a((Object) name, "pInfo!!.versionName");
+            Intrinsics.checkNotNullExpressionValue((Object) name, "pInfo!!.versionName");
             versionName = name;
         } catch (Throwable th) {
             th.printStackTrace();
@@ -59,7 +59,7 @@ public final class SettingsPresenter extends k.l.a {
         // The activity is resolved once here. Restore results are later delivered to this
         // instance, not to the settings screen.
         FieldMeasureActivity activity = ((AppComponentImpl) FieldMeasureActivity.Companion.getComponent()).torvaVioModule.activity;
-        v.a(activity, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(activity, "Cannot return null from a non-@Nullable @Provides method");
         torvaVioActivity = activity;
     }
 
@@ -68,7 +68,7 @@ public final class SettingsPresenter extends k.l.a {
      */
     public final void onBackupClick(View view) {
         if (view == null) {
-            i.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
 
@@ -81,12 +81,12 @@ public final class SettingsPresenter extends k.l.a {
         }
 
         ConfirmMakeBackupDialog.Factory factory = ConfirmMakeBackupDialog.factory;
-        q_2 supportFragmentManager = this.settingsView.getHostActivity().getSupportFragmentManager();
-        i.a((Object) supportFragmentManager, "settingsView.getActivity().supportFragmentManager");
+        FragmentManager supportFragmentManager = this.settingsView.getHostActivity().getSupportFragmentManager();
+        Intrinsics.checkNotNullExpressionValue((Object) supportFragmentManager, "settingsView.getActivity().supportFragmentManager");
 
         // Handed to the confirmation dialog. When invoked it opens BackupActivity from the
         // settings host with MAKE_BACKUP set to true.
-        class BackupAction extends j implements p.s.b.a {
+        class BackupAction extends Lambda implements kotlin.jvm.functions.Function0 {
             public BackupAction() {
                 super(0);
             }
@@ -97,7 +97,7 @@ public final class SettingsPresenter extends k.l.a {
                 intent.putExtra("MAKE_BACKUP", true);
                 settingsView.getHostActivity().startActivity(intent);
 
-                return m_2.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -109,7 +109,7 @@ public final class SettingsPresenter extends k.l.a {
      */
     public final void onRestoreClick(View view) {
         if (view == null) {
-            i.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
 
@@ -126,7 +126,7 @@ public final class SettingsPresenter extends k.l.a {
      */
     public final void onShareClick(View view) {
         if (view == null) {
-            i.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
 
@@ -148,7 +148,7 @@ public final class SettingsPresenter extends k.l.a {
             settingsView.getHostActivity().startActivity(intent);
 
         } else {
-            i.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
 

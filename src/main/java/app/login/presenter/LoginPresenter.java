@@ -12,10 +12,10 @@ import java.lang.ref.WeakReference;
 
 import k.w.v;
 
-import p.m_2;
-import p.s.b.a;
-import p.s.b.p_2;
-import p.s.c.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Drives the login screen: checks connectivity, signs in through AuthHelper, then loads
@@ -48,40 +48,40 @@ public final class LoginPresenter implements LoginPresenterContract {
     * read here.
     */
    public final void attemptLogin(final String userLogin, final String userPassword) {
-      final class LoginAttemptCallback extends j implements a {
+      final class LoginAttemptCallback extends Lambda implements Function0 {
          LoginAttemptCallback() {
             super(0);
          }
 
          @Override
          public Object invoke() {
-            v.a(LoginPresenter.this, new a() {
-               public final m_2 invoke() {
+            v.a(LoginPresenter.this, new Function0() {
+               public final Unit invoke() {
                   AuthHelper helper = LoginPresenter.this.authHelper;
                   // The callback gets the auth result and a LoginError. A null error means
                   // success, and the auth data itself is not used.
-                  helper.logIn(userLogin, userPassword, LoginPresenter.this.fields, new p_2() {
-                     public Object a(Object authData, Object loginError) {
+                  helper.logIn(userLogin, userPassword, LoginPresenter.this.fields, new Function2() {
+                     public Object invoke(Object authData, Object loginError) {
                         LoginError error = (LoginError) loginError;
                         if (error == null) {
-                           v.a(LoginPresenter.this, new a() {
-                              public final m_2 invoke() {
+                           v.a(LoginPresenter.this, new Function0() {
+                              public final Unit invoke() {
                                  // Organization data is fetched and saved before navigateToMain is
                                  // scheduled, so the main screen opens only after
                                  // getAndSaveorgData returns. If it throws, no navigation happens.
                                  OrganizationDataHelper orgData = LoginPresenter.this.orgDataHelper;
                                  orgData.getAndSaveorgData();
-                                 v.b(LoginPresenter.this, new a() {
-                                    public final m_2 invoke() {
+                                 v.b(LoginPresenter.this, new Function0() {
+                                    public final Unit invoke() {
                                        LoginView view = LoginPresenter.this.getView();
                                        if (view != null) {
                                           view.navigateToMain();
                                        }
 
-                                       return m_2.a;
+                                       return Unit.INSTANCE;
                                     }
                                  });
-                                 return m_2.a;
+                                 return Unit.INSTANCE;
                               }
                            });
                         } else {
@@ -89,26 +89,26 @@ public final class LoginPresenter implements LoginPresenterContract {
                            // throw on null.
                            switch (error) {
                            case NO_INTERNET:
-                              v.b(LoginPresenter.this, new a() {
-                                 public final m_2 invoke() {
+                              v.b(LoginPresenter.this, new Function0() {
+                                 public final Unit invoke() {
                                     LoginView view = LoginPresenter.this.getView();
                                     if (view != null) {
                                        view.showNoInternet();
                                     }
 
-                                    return m_2.a;
+                                    return Unit.INSTANCE;
                                  }
                               });
                               break;
                            case REGISTRATION_NEEDED:
-                              v.b(LoginPresenter.this, new a() {
-                                 public final m_2 invoke() {
+                              v.b(LoginPresenter.this, new Function0() {
+                                 public final Unit invoke() {
                                     LoginView view = LoginPresenter.this.getView();
                                     if (view != null) {
                                        view.showRegistrationNeeded();
                                     }
 
-                                    return m_2.a;
+                                    return Unit.INSTANCE;
                                  }
                               });
                               break;
@@ -119,26 +119,26 @@ public final class LoginPresenter implements LoginPresenterContract {
                            }
                         }
 
-                        return m_2.a;
+                        return Unit.INSTANCE;
                      }
                   });
-                  return m_2.a;
+                  return Unit.INSTANCE;
                }
             });
-            return m_2.a;
+            return Unit.INSTANCE;
          }
       }
 
       LoginAttemptCallback attemptCallback = new LoginAttemptCallback();
-      final class NoInternetCallback extends j implements a {
+      final class NoInternetCallback extends Lambda implements Function0 {
          NoInternetCallback() {
             super(0);
          }
 
          @Override
          public Object invoke() {
-            v.b(LoginPresenter.this, new a() {
-               public final m_2 invoke() {
+            v.b(LoginPresenter.this, new Function0() {
+               public final Unit invoke() {
                   LoginView view = LoginPresenter.this.getView();
                   if (view != null) {
                      view.showLoading();
@@ -151,10 +151,10 @@ public final class LoginPresenter implements LoginPresenterContract {
                      view.resetForm();
                   }
 
-                  return m_2.a;
+                  return Unit.INSTANCE;
                }
             });
-            return m_2.a;
+            return Unit.INSTANCE;
          }
       }
 

@@ -2,15 +2,15 @@ package app.login.presenter;
 
 import java.util.HashSet;
 
-import p.m_2;
-import p.s.b.a;
-import p.s.c.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument callback that keeps the given error set by reference and hands it to the
  * presenter's view.
  */
-public final class ShowValidationErrorsAction extends j implements a {
+public final class ShowValidationErrorsAction extends Lambda implements Function0 {
    public final HashSet errors;
    public final LoginPresenter presenter;
 
@@ -33,6 +33,6 @@ public final class ShowValidationErrorsAction extends j implements a {
          view.showValidationErrors(this.errors);
       }
 
-      return m_2.a;
+      return Unit.INSTANCE;
    }
 }

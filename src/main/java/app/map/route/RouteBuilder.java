@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.torvavio.map.HandInputModel;
 
-import p.s.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Collects map steps in call order. Adding a step only stores it; nothing is drawn until that
@@ -30,7 +30,7 @@ public final class RouteBuilder {
                 }
                 return;
             }
-            i.a("points");
+            Intrinsics.checkNotNullParameter(null, "points");
             throw null;
         }
 
@@ -48,7 +48,7 @@ public final class RouteBuilder {
                 this.point = latLng;
                 return;
             }
-            i.a("latLng");
+            Intrinsics.checkNotNullParameter(null, "latLng");
             throw null;
         }
 
@@ -66,7 +66,7 @@ public final class RouteBuilder {
                 this.point = latLng;
                 return;
             }
-            i.a("latLng");
+            Intrinsics.checkNotNullParameter(null, "latLng");
             throw null;
         }
 
@@ -82,13 +82,13 @@ public final class RouteBuilder {
 
         public RouteSegmentAction(LatLng latLng, LatLng latLng2) {
             if (latLng == null) {
-                i.a("from");
+                Intrinsics.checkNotNullParameter(null, "from");
                 throw null;
             } else if (latLng2 != null) {
                 this.from = latLng;
                 this.to = latLng2;
             } else {
-                i.a("to");
+                Intrinsics.checkNotNullParameter(null, "to");
                 throw null;
             }
         }
@@ -110,7 +110,7 @@ public final class RouteBuilder {
         if (latLng != null) {
             this.steps.add(new HideMarkerAction(latLng));
         } else {
-            i.a("latLng");
+            Intrinsics.checkNotNullParameter(null, "latLng");
             throw null;
         }
     }
@@ -122,7 +122,7 @@ public final class RouteBuilder {
         if (latLng != null) {
             this.steps.add(new ShowMarkerAction(latLng));
         } else {
-            i.a("latLng");
+            Intrinsics.checkNotNullParameter(null, "latLng");
             throw null;
         }
     }
@@ -133,12 +133,12 @@ public final class RouteBuilder {
      */
     public final void addRoute(LatLng latLng, LatLng latLng2) {
         if (latLng == null) {
-            i.a("from");
+            Intrinsics.checkNotNullParameter(null, "from");
             throw null;
         } else if (latLng2 != null) {
             this.steps.add(new RouteSegmentAction(latLng, latLng2));
         } else {
-            i.a("to");
+            Intrinsics.checkNotNullParameter(null, "to");
             throw null;
         }
     }
@@ -147,7 +147,7 @@ public final class RouteBuilder {
         if (list != null) {
             this.steps.add(new PolylineAction(list));
         } else {
-            i.a("points");
+            Intrinsics.checkNotNullParameter(null, "points");
             throw null;
         }
     }
@@ -162,7 +162,7 @@ public final class RouteBuilder {
             this.steps = new ArrayList<>();
             return;
         }
-        i.a("torvavioScreenViewModel");
+        Intrinsics.checkNotNullParameter(null, "torvavioScreenViewModel");
         throw null;
     }
 }

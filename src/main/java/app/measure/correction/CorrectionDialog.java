@@ -18,18 +18,17 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
-import k.m.d.c_2;
-import k.m.d.q_2;
-import k.w.v;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 
-import p.s.c.i;
-import p.w.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Dialog for entering a correction in metres (0–999) and centimetres (0–99). It pushes the result
  * to the corrector and then notifies the presenter.
  */
-public final class CorrectionDialog extends c_2 {
+public final class CorrectionDialog extends DialogFragment {
 
     public static final Companion Companion = new Companion(null);
     /**
@@ -44,7 +43,7 @@ public final class CorrectionDialog extends c_2 {
         List strings = null;
 
         if (layoutInflater == null) {
-            i.a("inflater");
+            Intrinsics.checkNotNullParameter(null, "inflater");
             throw null;
         }
 
@@ -55,32 +54,32 @@ public final class CorrectionDialog extends c_2 {
 
         OffsetDialogBaseBinding binding = OffsetDialogBaseBinding.inflate(layoutInflater, container, true);
 
-        i.a(binding, "OffsetDialogLayoutBindin…nflater, container, true)");
+        Intrinsics.checkNotNullExpressionValue(binding, "OffsetDialogLayoutBindin…nflater, container, true)");
         ((OffsetDialogBinding) binding).mMeasure = this.presenter != null ? presenter.getCorrectorModel() : null;
 
         NumberPicker numberPicker = binding.numberPickerMetter;
-        i.a(numberPicker, "binding.numberPickerMetter");
+        Intrinsics.checkNotNullExpressionValue(numberPicker, "binding.numberPickerMetter");
         numberPicker.setMaxValue(999);
 
         numberPicker = binding.numberPickerMetter;
-        i.a(numberPicker, "binding.numberPickerMetter");
+        Intrinsics.checkNotNullExpressionValue(numberPicker, "binding.numberPickerMetter");
         numberPicker.setMinValue(0);
 
         numberPicker = binding.numberPickerMetter;
-        i.a(numberPicker, "binding.numberPickerMetter");
+        Intrinsics.checkNotNullExpressionValue(numberPicker, "binding.numberPickerMetter");
         // With wrapping off, a value outside the picker's range is clamped, not wrapped around.
         numberPicker.setWrapSelectorWheel(false);
 
         numberPicker = binding.numberPickerCm;
-        i.a(numberPicker, "binding.numberPickerCm");
+        Intrinsics.checkNotNullExpressionValue(numberPicker, "binding.numberPickerCm");
         numberPicker.setMaxValue(99);
 
         numberPicker = binding.numberPickerCm;
-        i.a(numberPicker, "binding.numberPickerCm");
+        Intrinsics.checkNotNullExpressionValue(numberPicker, "binding.numberPickerCm");
         numberPicker.setMinValue(0);
 
         numberPicker = binding.numberPickerCm;
-        i.a(numberPicker, "binding.numberPickerCm");
+        Intrinsics.checkNotNullExpressionValue(numberPicker, "binding.numberPickerCm");
         numberPicker.setWrapSelectorWheel(false);
 
         // The pickers are seeded from the current absolute correction. If there is none, both stay
@@ -93,24 +92,24 @@ public final class CorrectionDialog extends c_2 {
             }
         }
         if (str != null) {
-            strings = m_2.a(str, new String[]{"."}, false, 0, 6);
+            strings = StringsKt.split$default(str, new String[]{"."}, false, 0, 6, null);
         }
 
         // The pickers are filled only when the result has exactly two parts. Integer.parseInt
         // throws on a part that isn't plain digits.
         if (strings != null && strings.size() == 2) {
             numberPicker = binding.numberPickerMetter;
-            i.a(numberPicker, "binding.numberPickerMetter");
+            Intrinsics.checkNotNullExpressionValue(numberPicker, "binding.numberPickerMetter");
             numberPicker.setValue(Integer.parseInt((String) strings.get(0)));
             // A one-digit second part is tenths of a metre, so it is scaled by 10. For example,
             // "5" gives 50 cm, while "05" gives 5 cm.
             if (((String) strings.get(1)).length() == 1) {
                 numberPicker = binding.numberPickerCm;
-                i.a(numberPicker, "binding.numberPickerCm");
+                Intrinsics.checkNotNullExpressionValue(numberPicker, "binding.numberPickerCm");
                 numberPicker.setValue(Integer.parseInt((String) strings.get(1)) * 10);
             } else {
                 numberPicker = binding.numberPickerCm;
-                i.a(numberPicker, "binding.numberPickerCm");
+                Intrinsics.checkNotNullExpressionValue(numberPicker, "binding.numberPickerCm");
                 numberPicker.setValue(Integer.parseInt((String) strings.get(1)));
             }
         }
@@ -120,11 +119,11 @@ public final class CorrectionDialog extends c_2 {
             public final void onClick(View view) {
                 StringBuilder sb;
                 NumberPicker numberPicker2 = binding.numberPickerMetter;
-                i.a(numberPicker2, "binding.numberPickerMetter");
+                Intrinsics.checkNotNullExpressionValue(numberPicker2, "binding.numberPickerMetter");
 
                 String value = numberPicker2.getValue() + ".";
                 NumberPicker numberPicker = binding.numberPickerCm;
-                i.a(numberPicker, "binding.numberPickerCm");
+                Intrinsics.checkNotNullExpressionValue(numberPicker, "binding.numberPickerCm");
                 // centimetres below 10 get a leading zero
                 if (numberPicker.getValue() < 10) {
                     // The builder starts with the metres part so the zero lands after the point. 3
@@ -138,14 +137,14 @@ public final class CorrectionDialog extends c_2 {
 
                 sb.append(value);
                 numberPicker2 = binding.numberPickerCm;
-                i.a(numberPicker2, "binding.numberPickerCm");
+                Intrinsics.checkNotNullExpressionValue(numberPicker2, "binding.numberPickerCm");
                 sb.append(String.valueOf(numberPicker2.getValue()));
 
                 String value2 = sb.toString();
                 OffsetDialogBaseBinding temp = binding;
                 CorrectorViewModel model = temp != null ? temp.mMeasure : null;
                 if (model != null) {
-                    Double parsed = v.e(value2);
+                    Double parsed = StringsKt.toDoubleOrNull(value2);
                     // If the text doesn't parse, the correction falls back to 0.0.
                     double correction = parsed != null ? parsed.doubleValue() : 0.0;
                     // Locale.US keeps a point as the decimal separator on every device. Example:
@@ -153,7 +152,7 @@ public final class CorrectionDialog extends c_2 {
                     String formatted = String.format(Locale.US, "%.2f", correction);
                     MeasureListener corrector = model.corrector;
                     if (corrector == null) {
-                        i.b("corrector");
+                        Intrinsics.throwUninitializedPropertyAccessException("corrector");
                         throw null;
                     }
                     ((MeasurePolyline) corrector).setCorrection(formatted);
@@ -164,10 +163,10 @@ public final class CorrectionDialog extends c_2 {
                 if (presenter != null) {
                     CorrectorViewModel model2 = presenter.getCorrectorModel();
                     if (model2 != null) {
-                        i.a(view, "it");
+                        Intrinsics.checkNotNullExpressionValue(view, "it");
                         MeasureListener corrector2 = model2.corrector;
                         if (corrector2 == null) {
-                            i.b("corrector");
+                            Intrinsics.throwUninitializedPropertyAccessException("corrector");
                             throw null;
                         }
                         ((MeasurePolyline) corrector2).setCorrection(model2.getAbsoluteCorrection());
@@ -203,21 +202,21 @@ public final class CorrectionDialog extends c_2 {
     }
 
     public static final class Companion {
-        public Companion(p.s.c.f fVar) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker fVar) {
         }
 
         /**
          * Both the manager and the presenter are required; a null for either throws. The fixed tag
          * means every instance is shown under the same name.
          */
-        public final void showDialog(q_2 manager, HandInputModel presenter) {
+        public final void showDialog(FragmentManager manager, HandInputModel presenter) {
             if (manager == null) {
-                i.a("manager");
+                Intrinsics.checkNotNullParameter(null, "manager");
                 throw null;
             }
 
             if (presenter == null) {
-                i.a("fModel");
+                Intrinsics.checkNotNullParameter(null, "fModel");
                 throw null;
             }
 

@@ -11,9 +11,9 @@ import com.google.android.gms.maps.model.LatLng;
 
 import java.util.List;
 
-import p.m_2;
-import p.s.b.l_2;
-import p.s.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Flat list of geozone rows. Tapping a row passes that row's location to the callback.
@@ -25,7 +25,7 @@ public final class GeozoneAdapter extends RecyclerView.Adapter {
      * getItemCount.
      */
     public final List<GeozoneChild> geozones;
-    public final l_2<LatLng, m_2> callback;
+    public final Function1<LatLng, Unit> callback;
 
     public static final class GeozoneViewHolder extends RecyclerView.ViewHolder {
 
@@ -35,7 +35,7 @@ public final class GeozoneAdapter extends RecyclerView.Adapter {
             // The null binding check runs first, because the holder's root view comes from the
             // binding.
             if (binding == null) {
-                i.a("binding");
+                Intrinsics.checkNotNullParameter(null, "binding");
                 throw null;
             }
             super(binding.g_3);
@@ -43,19 +43,19 @@ public final class GeozoneAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public GeozoneAdapter(List<GeozoneChild> geozones, l_2<? super LatLng, m_2> callback) {
+    public GeozoneAdapter(List<GeozoneChild> geozones, Function1<? super LatLng, Unit> callback) {
         if (geozones == null) {
-            i.a("listGeozone");
+            Intrinsics.checkNotNullParameter(null, "listGeozone");
             throw null;
         }
 
         if (callback == null) {
-            i.a("callback");
+            Intrinsics.checkNotNullParameter(null, "callback");
             throw null;
         }
 
         this.geozones = geozones;
-        this.callback = (l_2<LatLng, m_2>) callback;
+        this.callback = (Function1<LatLng, Unit>) callback;
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class GeozoneAdapter extends RecyclerView.Adapter {
         GeozoneViewHolder holder = (GeozoneViewHolder) viewHolder;
 
         if (holder == null) {
-            p.s.c.i.a("holder");
+            Intrinsics.checkNotNullParameter(null, "holder");
             throw null;
         }
 
@@ -80,7 +80,7 @@ public final class GeozoneAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (parent == null) {
-            i.a("parent");
+            Intrinsics.checkNotNullParameter(null, "parent");
             throw null;
         }
 
@@ -89,7 +89,7 @@ public final class GeozoneAdapter extends RecyclerView.Adapter {
         // attachToRoot must stay false, because RecyclerView attaches the row itself.
         GeozoneItemBaseBinding binding = GeozoneItemBaseBinding.inflate(inflater, parent, false);
 
-        i.a(binding, "ItemGeozoneBinding.inflate(inflater,parent,false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "ItemGeozoneBinding.inflate(inflater,parent,false)");
         return new GeozoneViewHolder(binding);
     }
 

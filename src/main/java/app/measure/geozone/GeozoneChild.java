@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import p.s.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One field entry with its name, area and location. Value equality is based on all three fields.
@@ -24,7 +24,7 @@ public final class GeozoneChild implements Parcelable {
             if (parcel != null) {
                 return new GeozoneChild(parcel.readString(), parcel.readString(), (LatLng) LatLng.CREATOR.createFromParcel(parcel));
             }
-            i.a("in");
+            Intrinsics.checkNotNullParameter(null, "in");
             throw null;
         }
 
@@ -39,17 +39,17 @@ public final class GeozoneChild implements Parcelable {
      */
     public GeozoneChild(String fieldName, String area, LatLng location) {
         if (fieldName == null) {
-            i.a("fieldName");
+            Intrinsics.checkNotNullParameter(null, "fieldName");
             throw null;
         }
 
         if (area == null) {
-            i.a("area");
+            Intrinsics.checkNotNullParameter(null, "area");
             throw null;
         }
 
         if (location == null) {
-            i.a("location");
+            Intrinsics.checkNotNullParameter(null, "location");
             throw null;
         }
 
@@ -73,7 +73,7 @@ public final class GeozoneChild implements Parcelable {
             this.location.writeToParcel(parcel, 0);
             return;
         }
-        p.s.c.i.a("parcel");
+        Intrinsics.checkNotNullParameter(null, "parcel");
         throw null;
     }
 
@@ -92,7 +92,7 @@ public final class GeozoneChild implements Parcelable {
         if (this != obj) {
             if (obj instanceof GeozoneChild) {
                 GeozoneChild child = (GeozoneChild) obj;
-                if (i.a((Object) this.fieldName, (Object) child.fieldName) && i.a((Object) this.area, (Object) child.area) && i.a((Object) this.location, (Object) child.location)) {
+                if (Intrinsics.areEqual((Object) this.fieldName, (Object) child.fieldName) && Intrinsics.areEqual((Object) this.area, (Object) child.area) && Intrinsics.areEqual((Object) this.location, (Object) child.location)) {
                     return true;
                 }
             }

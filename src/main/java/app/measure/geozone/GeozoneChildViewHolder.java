@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.databinding.ViewIds;
 
-import p.s.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Child row holder that looks up its views by id once, when it is created.
@@ -21,7 +21,7 @@ public final class GeozoneChildViewHolder extends l.k.a.e.a {
 
     public GeozoneChildViewHolder(View view) {
         if (view == null) {
-            i.a("itemView");
+            Intrinsics.checkNotNullParameter(null, "itemView");
             throw null;
         }
         super(view);

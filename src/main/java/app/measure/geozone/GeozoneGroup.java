@@ -2,7 +2,7 @@ package app.measure.geozone;
 
 import java.util.List;
 
-import p.s.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A named geozone and its field entries. Both are passed to the base class and also kept here.
@@ -18,12 +18,12 @@ public final class GeozoneGroup extends l.k.a.d.a<GeozoneChild> {
      */
     public GeozoneGroup(String geozoneName, List<GeozoneChild> listFieldsData) {
         if (geozoneName == null) {
-            i.a("geozoneName");
+            Intrinsics.checkNotNullParameter(null, "geozoneName");
             throw null;
         }
 
         if (listFieldsData == null) {
-            i.a("listFieldsData");
+            Intrinsics.checkNotNullParameter(null, "listFieldsData");
             throw null;
         }
 
@@ -39,7 +39,7 @@ public final class GeozoneGroup extends l.k.a.d.a<GeozoneChild> {
                 GeozoneGroup geozoneGroup = (GeozoneGroup) obj;
                 // Lists compare element by element and in order, so the same fields in a different
                 // order make the groups unequal.
-                if (i.a((Object) this.geozoneName, (Object) geozoneGroup.geozoneName) && i.a(fieldsData, geozoneGroup.fieldsData)) {
+                if (Intrinsics.areEqual((Object) this.geozoneName, (Object) geozoneGroup.geozoneName) && Intrinsics.areEqual(fieldsData, geozoneGroup.fieldsData)) {
                     return true;
                 }
             }

@@ -4,25 +4,25 @@ import com.google.android.gms.maps.model.LatLng;
 
 import java.util.List;
 
-import p.m_2;
-import p.s.b.l_2;
-import p.s.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Grouped geozone list. The callback receives the location of a tapped field.
  */
 public final class GeozoneGroupAdapter extends l.k.a.b<GeozoneGroupViewHolder, GeozoneChildViewHolder> {
 
-    public final l_2<LatLng, m_2> callback;
+    public final Function1<LatLng, Unit> callback;
 
-    public GeozoneGroupAdapter(List<? extends l.k.a.d.a<?>> groups, l_2<? super LatLng, m_2> callback) {
+    public GeozoneGroupAdapter(List<? extends l.k.a.d.a<?>> groups, Function1<? super LatLng, Unit> callback) {
         // The callback is required. The groups are handed to super without a check here.
         if (callback == null) {
-            i.a("callback");
+            Intrinsics.checkNotNullParameter(null, "callback");
             throw null;
         }
 
         super(groups);
-        this.callback = (l_2<LatLng, m_2>) callback;
+        this.callback = (Function1<LatLng, Unit>) callback;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import app.databinding.ViewIds;
 
-import p.s.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Group header holder with a title and an arrow image, looked up by id on creation.
@@ -18,7 +18,7 @@ public final class GeozoneGroupViewHolder extends l.k.a.e.b {
 
     public GeozoneGroupViewHolder(View view) {
         if (view == null) {
-            i.a("itemView");
+            Intrinsics.checkNotNullParameter(null, "itemView");
             throw null;
         }
 

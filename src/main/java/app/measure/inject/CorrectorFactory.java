@@ -2,9 +2,9 @@ package app.measure.inject;
 
 import app.field.map.MeasureListener;
 
-import k.w.v;
+import dagger.internal.Preconditions;
 
-public final class CorrectorFactory implements m.b.b {
+public final class CorrectorFactory implements dagger.internal.Factory {
 
     public final MeasureModule module;
 
@@ -12,7 +12,7 @@ public final class CorrectorFactory implements m.b.b {
     public Object get() {
         // The corrector comes straight from the module, so each get() returns a new one.
         MeasureListener corrector = module.provideCorrector();
-        v.a(corrector, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(corrector, "Cannot return null from a non-@Nullable @Provides method");
         return corrector;
     }
 

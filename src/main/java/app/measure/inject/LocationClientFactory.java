@@ -3,9 +3,9 @@ package app.measure.inject;
 import app.location.LocationTracker;
 import farm.soft.fieldsbase.screens.fieldmeasure.view.FieldMeasureActivity;
 
-import k.w.v;
+import dagger.internal.Preconditions;
 
-public final class LocationClientFactory implements m.b.b {
+public final class LocationClientFactory implements dagger.internal.Factory {
 
     public final MeasureModule module;
 
@@ -15,7 +15,7 @@ public final class LocationClientFactory implements m.b.b {
         // tracker tied to that activity.
         FieldMeasureActivity context = module.activity;
         LocationTracker tracker = new LocationTracker(context);
-        v.a(tracker, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(tracker, "Cannot return null from a non-@Nullable @Provides method");
         return tracker;
     }
 

@@ -2,9 +2,9 @@ package app.measure.inject;
 
 import app.field.contracts.Tagged;
 
-import k.w.v;
+import dagger.internal.Preconditions;
 
-public final class LocationRepositoryFactory implements m.b.b {
+public final class LocationRepositoryFactory implements dagger.internal.Factory {
 
     public final MeasureModule module;
 
@@ -12,7 +12,7 @@ public final class LocationRepositoryFactory implements m.b.b {
     public Object get() {
         // The repository comes straight from the module, so each get() returns a new one.
         Tagged repository = module.provideLocationRepository();
-        v.a(repository, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
         return repository;
     }
 

@@ -2,9 +2,9 @@ package app.measure.inject;
 
 import app.torvavio.map.CorrectorViewModel;
 
-import k.w.v;
+import dagger.internal.Preconditions;
 
-public final class MeasureModelFactory implements m.b.b {
+public final class MeasureModelFactory implements dagger.internal.Factory {
 
     public final MeasureModule module;
 
@@ -12,7 +12,7 @@ public final class MeasureModelFactory implements m.b.b {
     public Object get() {
         // The model comes straight from the module, so each get() returns a new one.
         CorrectorViewModel measureModel = module.provideMeasureModel();
-        v.a(measureModel, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(measureModel, "Cannot return null from a non-@Nullable @Provides method");
         return measureModel;
     }
 

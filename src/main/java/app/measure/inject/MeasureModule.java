@@ -7,7 +7,7 @@ import fieldmap.ui.TorvaVioDataSource;
 import app.torvavio.map.CorrectorViewModel;
 import farm.soft.fieldsbase.screens.fieldmeasure.view.FieldMeasureActivity;
 
-import p.s.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each provide method builds a new instance on every call. Nothing is cached here, so any sharing
@@ -20,7 +20,7 @@ public final class MeasureModule {
     public MeasureModule(FieldMeasureActivity activity) {
         // A null activity never gets past this check, because the branch always throws.
         if (activity == null) {
-            i.a("activity");
+            Intrinsics.checkNotNullParameter(null, "activity");
             throw null;
         }
         this.activity = activity;

@@ -6,9 +6,9 @@ import app.injection.AppComponentImpl;
 
 import farm.soft.fieldsbase.screens.fieldmeasure.view.FieldMeasureActivity;
 
-import k.l.a;
+import androidx.databinding.BaseObservable;
 
-public final class CorrectorViewModel extends a {
+public final class CorrectorViewModel extends BaseObservable {
   /**
    * Must hold a MeasurePolyline, or the cast in getAbsoluteCorrection throws ClassCastException.
    */

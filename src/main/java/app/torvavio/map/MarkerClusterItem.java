@@ -41,7 +41,7 @@ public final class MarkerClusterItem implements ClusterItem {
       this.position = this.markerOptions.getPosition();
       return;
     }
-    Intrinsics.throwParameterIsNullException("markerOptions");
+    Intrinsics.checkNotNullParameter(null, "markerOptions");
     throw null;
   }
 }

@@ -23,11 +23,11 @@ public final class MarkerClusterRenderer extends DefaultClusterRenderer<MarkerCl
         markerOptions.icon(item.markerOptions.getIcon());
         markerOptions.anchor(0.5f, 0.5f);
       } else {
-        Intrinsics.throwParameterIsNullException("markerOptions");
+        Intrinsics.checkNotNullParameter(null, "markerOptions");
         throw null;
       }
     } else {
-      Intrinsics.throwParameterIsNullException("item");
+      Intrinsics.checkNotNullParameter(null, "item");
       throw null;
     }
   }
@@ -38,7 +38,7 @@ public final class MarkerClusterRenderer extends DefaultClusterRenderer<MarkerCl
       // Clustering is always off, whatever the cluster size; only a null cluster throws.
       return false;
     }
-    Intrinsics.throwParameterIsNullException("cluster");
+    Intrinsics.checkNotNullParameter(null, "cluster");
     throw null;
   }
 

@@ -17,7 +17,7 @@ import farm.soft.softfarmsupport.helpers.database.entity.user.CurrentlyLoggedInU
 import farm.soft.softfarmsupport.helpers.database.entity.user.OrganizationData;
 import farm.soft.softfarmsupport.helpers.database.managers.UserManager;
 
-import k.l.a;
+import androidx.databinding.BaseObservable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Profile menu click handlers. Each takes the clicked View and throws for null, as a non-null
  * Kotlin parameter would.
  */
-public final class ProfileMenuHandler extends a {
+public final class ProfileMenuHandler extends BaseObservable {
   public final FieldMeasureActivity activity;
   /**
    * LiveData for the logged-in user, read from the user database when this handler is created.
@@ -47,7 +47,7 @@ public final class ProfileMenuHandler extends a {
       onLogoutClick.invoke();
       return;
     }
-    Intrinsics.throwParameterIsNullException("view");
+    Intrinsics.checkNotNullParameter(null, "view");
     throw null;
   }
 
@@ -63,7 +63,7 @@ public final class ProfileMenuHandler extends a {
       activity.startActivity(Intent.createChooser(shareIntent, activity.getString(farm.soft.fieldsbase.R.string.share_via_chooser_title)));
       return;
     }
-    Intrinsics.throwParameterIsNullException("view");
+    Intrinsics.checkNotNullParameter(null, "view");
     throw null;
   }
 
@@ -95,7 +95,7 @@ public final class ProfileMenuHandler extends a {
       torvaVioActivity.startActivityForResult(intent, 9);
       return;
     }
-    Intrinsics.throwParameterIsNullException("view");
+    Intrinsics.checkNotNullParameter(null, "view");
     throw null;
   }
 

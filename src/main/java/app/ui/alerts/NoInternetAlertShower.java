@@ -2,10 +2,10 @@ package app.ui.alerts;
 
 import k.w.v;
 
-import p.m_2;
-import p.s.c.j;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class NoInternetAlertShower extends j implements p.s.b.a {
+public final class NoInternetAlertShower extends Lambda implements kotlin.jvm.functions.Function0 {
     public final ShowAlertAction owner;
 
     public NoInternetAlertShower(ShowAlertAction owner) {
@@ -18,6 +18,6 @@ public final class NoInternetAlertShower extends j implements p.s.b.a {
         // A new dialog is built on every invocation. Nothing is kept between calls.
         s.b.a.b alert = (s.b.a.b) v.a(owner.owner.splashActivity, new NoInternetDialogBuilder(this));
         alert.a();
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

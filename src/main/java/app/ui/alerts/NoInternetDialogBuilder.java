@@ -2,11 +2,11 @@ package app.ui.alerts;
 
 import app.databinding.StringRes;
 
-import p.m_2;
-import p.s.b.l_2;
-import p.s.c.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class NoInternetDialogBuilder extends j implements l_2 {
+public final class NoInternetDialogBuilder extends Lambda implements Function1 {
 
     public final NoInternetAlertShower owner;
 
@@ -19,7 +19,7 @@ public final class NoInternetDialogBuilder extends j implements l_2 {
         String message = owner.owner.owner.splashActivity.getString(StringRes.message_error_no_interner_toast);
         ((s.b.a.b) builder).a(message);
         ((s.b.a.b) builder).a("Ok", new OkClickListener(this));
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
     public NoInternetDialogBuilder(NoInternetAlertShower owner) {

@@ -2,11 +2,11 @@ package app.ui.alerts;
 
 import android.content.DialogInterface;
 
-import p.m_2;
-import p.s.b.l_2;
-import p.s.c.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class OkClickListener extends j implements l_2 {
+public final class OkClickListener extends Lambda implements Function1 {
     public final NoInternetDialogBuilder owner;
 
     @Override
@@ -16,7 +16,7 @@ public final class OkClickListener extends j implements l_2 {
         // activity.
         owner.owner.owner.owner.splashActivity.openTorvaVio();
         d.dismiss();
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
     public OkClickListener(NoInternetDialogBuilder owner) {

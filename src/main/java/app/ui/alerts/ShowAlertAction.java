@@ -2,17 +2,17 @@ package app.ui.alerts;
 
 import k.w.v;
 
-import p.m_2;
-import p.s.c.j;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class ShowAlertAction extends j implements p.s.b.a {
+public final class ShowAlertAction extends Lambda implements kotlin.jvm.functions.Function0 {
     public final ActivityScope owner;
 
     @Override
     public Object invoke() {
         // Passes itself so the builders below can reach splashActivity through owner.
         v.b(owner.splashActivity, new NoInternetAlertShower(this));
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
     public ShowAlertAction(ActivityScope owner) {

@@ -2,17 +2,17 @@ package app.ui.alerts;
 
 import farm.soft.fieldsbase.screens.splah.SplashActivity;
 
-import p.m_2;
-import p.s.c.j;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class SplashStartAction extends j implements p.s.b.a {
+public final class SplashStartAction extends Lambda implements kotlin.jvm.functions.Function0 {
     public final ActivityScope owner;
 
     @Override
     public Object invoke() {
         // Retries the splash refresh for the activity held by the owning ActivityScope.
         SplashActivity.onRetryRefresh(owner.splashActivity);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
     public SplashStartAction(ActivityScope owner) {

@@ -34,11 +34,11 @@ public class BackupItemBinding extends BackupItemBindingBase {
     }
 
     // region Constructors
-    public BackupItemBinding(k.l.f bindingComponent, View view) {
+    public BackupItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 5, includes, viewIds));
     }
 
-    protected BackupItemBinding(k.l.f bindingComponent, View root, Object[] bindings) {
+    protected BackupItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (androidx.constraintlayout.widget.ConstraintLayout) bindings[2],
             (androidx.constraintlayout.widget.Guideline) bindings[3], (android.widget.TextView) bindings[1],
             (android.view.View) bindings[4]);
@@ -47,7 +47,7 @@ public class BackupItemBinding extends BackupItemBindingBase {
         this.rootLayout2.setTag(null);
         nameText.setTag(null);
 
-        root.setTag(k.l.s.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         e();
     }
     // endregion
@@ -69,7 +69,7 @@ public class BackupItemBinding extends BackupItemBindingBase {
         }
         // The flags are 2 on the first pass, 1 after setFile, and 3 if both are pending.
         if ((dirtyFlags & 3) != 0) {
-            k.b.k.x.a(nameText, fileName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(nameText, fileName);
         }
     }
 

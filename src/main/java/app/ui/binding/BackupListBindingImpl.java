@@ -32,11 +32,11 @@ public class BackupListBindingImpl extends app.ui.binding.BackupListBinding {
     // 0x1: toolbar binding changed, 0x2: everything invalidated
     public long mDirtyFlags = -1L;
 
-    public BackupListBindingImpl(k.l.f bindingComponent, View root) {
+    public BackupListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private BackupListBindingImpl(k.l.f bindingComponent, View root, Object[] bindings) {
+    private BackupListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 observed local field: the toolbar binding, handled as id 0 in a(). Slots are 0 root, 1
         // toolbar, 2 list and 3 progress bar.
         super(bindingComponent, root, 1
@@ -44,7 +44,7 @@ public class BackupListBindingImpl extends app.ui.binding.BackupListBinding {
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(k.l.s.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         e();
     }
 

@@ -20,12 +20,12 @@ public class CenteredToolbarLayoutBindingImpl extends app.ui.binding.CenteredToo
      */
     public long mDirtyFlags = -1L;
 
-    public CenteredToolbarLayoutBindingImpl(k.l.f bindingComponent, View root) {
+    public CenteredToolbarLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0
               , (Toolbar) ViewDataBinding.a(bindingComponent, root, 1, sIncludes, sViewsWithIds)[0]
         );
         this.toolbar.setTag(null);
-        root.setTag(k.l.s.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         e();
     }
 

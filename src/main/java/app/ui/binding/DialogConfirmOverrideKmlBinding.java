@@ -26,7 +26,7 @@ public abstract class DialogConfirmOverrideKmlBinding extends ViewDataBinding {
      * the cast throws.
      */
     public static DialogConfirmOverrideKmlBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        k.l.f component = k.l.g.b;
+        androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
         return (DialogConfirmOverrideKmlBinding) ViewDataBinding.a(inflater, R.layout.dialog_fragment_confirm_override_kml, root, attachToRoot, component);
     }
 

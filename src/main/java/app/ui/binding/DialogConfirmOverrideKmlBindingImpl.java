@@ -30,18 +30,18 @@ public class DialogConfirmOverrideKmlBindingImpl extends DialogConfirmOverrideKm
 
     public long mDirtyFlags = -1L;
 
-    public DialogConfirmOverrideKmlBindingImpl(k.l.f bindingComponent, View root) {
+    public DialogConfirmOverrideKmlBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 5 is the slot count, indices 0 to 4.
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private DialogConfirmOverrideKmlBindingImpl(k.l.f bindingComponent, View root, Object[] bindings) {
+    private DialogConfirmOverrideKmlBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
               , (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[1], (TextView) bindings[2]
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(k.l.s.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         e();
     }
 

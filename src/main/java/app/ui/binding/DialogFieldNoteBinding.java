@@ -28,7 +28,7 @@ public abstract class DialogFieldNoteBinding extends ViewDataBinding {
      * ClassCastException.
      */
     public static DialogFieldNoteBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        k.l.f component = k.l.g.b;
+        androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
         return (DialogFieldNoteBinding) ViewDataBinding.a(inflater, R.layout.dialog_field_note, root, attachToRoot, component);
     }
 

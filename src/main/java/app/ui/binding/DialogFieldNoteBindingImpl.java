@@ -33,18 +33,18 @@ public class DialogFieldNoteBindingImpl extends DialogFieldNoteBinding {
     // 0x1: note changed, 0x2: everything invalidated
     public long mDirtyFlags = -1L;
 
-    public DialogFieldNoteBindingImpl(k.l.f bindingComponent, View root) {
+    public DialogFieldNoteBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private DialogFieldNoteBindingImpl(k.l.f bindingComponent, View root, Object[] bindings) {
+    private DialogFieldNoteBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
               , (ImageView) bindings[2], (TextView) bindings[3], (TextView) bindings[1]
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.noteText.setTag(null);
-        root.setTag(k.l.s.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         e();
     }
 
@@ -58,7 +58,7 @@ public class DialogFieldNoteBindingImpl extends DialogFieldNoteBinding {
         java.lang.String note = mNote;
 
         if ((dirtyFlags & 0x3L) != 0) {
-            k.b.k.x.a(this.noteText, note);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteText, note);
         }
     }
 

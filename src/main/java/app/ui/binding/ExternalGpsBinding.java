@@ -66,10 +66,10 @@ public abstract class ExternalGpsBinding extends ViewDataBinding {
     
     /**
      * The cast throws ClassCastException if external_gps_layout yields any other binding type.
-     * k.l.g.b is the component every inflate here passes.
+     * androidx.databinding.DataBindingUtil.getDefaultComponent() is the component every inflate here passes.
      */
     public static ExternalGpsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        k.l.f bindingComponent = k.l.g.b;
+        androidx.databinding.DataBindingComponent bindingComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
         return (ExternalGpsBinding) ViewDataBinding.a(inflater, LayoutRes.external_gps_layout, root, attachToRoot, bindingComponent);
     }
     // endregion

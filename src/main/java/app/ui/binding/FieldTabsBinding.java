@@ -34,17 +34,17 @@ public class FieldTabsBinding extends TabsLayoutBinding {
         sViewsWithIds.put(ViewIds.pager, 3);
     }
 
-    public FieldTabsBinding(k.l.f bindingComponent, View root) {
+    public FieldTabsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private FieldTabsBinding(k.l.f bindingComponent, View root, Object[] bindings) {
+    private FieldTabsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observed fields, matching local ids 0 and 1 in onFieldChange. Slot indexes must
         // match the map above.
         super(bindingComponent, root, 2, (TabLayout) bindings[2], (CenteredToolbarBinding) bindings[1], (ViewPager) bindings[3]);
         mRootView = (ConstraintLayout) bindings[0];
         mRootView.setTag((Object) null);
-        root.setTag(k.l.s.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -74,8 +74,8 @@ public class GarronexHistoryItemBinding extends GarronexHistoryItemBaseBinding {
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-        k.b.k.x.a(this.textDate, garronexInfoDateString);
-        k.b.k.x.a(this.textGarronex, garronexInfoGarronexNumber);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textDate, garronexInfoDateString);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textGarronex, garronexInfoGarronexNumber);
     }
   }
   @Override

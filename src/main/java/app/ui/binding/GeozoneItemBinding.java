@@ -78,8 +78,8 @@ public class GeozoneItemBinding extends GeozoneItemBaseBinding {
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-        k.b.k.x.a(this.fieldSecondText, itemValueArea);
-        k.b.k.x.a(this.fieldFirstText, itemValueFieldName);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fieldSecondText, itemValueArea);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fieldFirstText, itemValueFieldName);
     }
   }
   @Override

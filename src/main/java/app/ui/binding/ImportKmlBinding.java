@@ -37,16 +37,16 @@ public class ImportKmlBinding extends ImportKmlBaseBinding {
         sViewsWithIds.put(ViewIds.progressBarImportFile, 7);
     }
 
-    public ImportKmlBinding(k.l.f bindingComponent, View root) {
+    public ImportKmlBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private ImportKmlBinding(k.l.f bindingComponent, View root, Object[] bindings) {
+    private ImportKmlBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields because nothing here is observed.
         super(bindingComponent, root, 0, (Button) bindings[6], (ImageView) bindings[2], (RecyclerView) bindings[5], (ConstraintLayout) bindings[1], (ProgressBar) bindings[7], (TextView) bindings[4], (TextView) bindings[3]);
         mRootView = (ConstraintLayout) bindings[0];
         mRootView.setTag((Object) null);
-        root.setTag(k.l.s.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -31,9 +31,9 @@ public class ImportKmlLayoutBindingImpl extends app.ui.binding.KmlImportItemBase
     }
 
     // writes the check box state back into the item
-    public k.l.h selectCheckBoxandroidCheckedAttrChanged = new k.l.h() {
+    public androidx.databinding.InverseBindingListener selectCheckBoxandroidCheckedAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             boolean selected = ImportKmlLayoutBindingImpl.this.selectCheckBox.isChecked();
             KmlItem item = ImportKmlLayoutBindingImpl.this.mItem;
             // With no item bound, the new check state is dropped.
@@ -46,12 +46,12 @@ public class ImportKmlLayoutBindingImpl extends app.ui.binding.KmlImportItemBase
     // 0x1: item changed, 0x2: everything invalidated
     public long mDirtyFlags = -1L;
 
-    public ImportKmlLayoutBindingImpl(k.l.f bindingComponent, View root) {
+    public ImportKmlLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 6 is the slot count, indices 0 to 5.
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private ImportKmlLayoutBindingImpl(k.l.f bindingComponent, View root, Object[] bindings) {
+    private ImportKmlLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
               , (TextView) bindings[3], (CheckBox) bindings[1], (ConstraintLayout) bindings[0]
               , (ImageView) bindings[4], (TextView) bindings[2], (View) bindings[5]
@@ -60,7 +60,7 @@ public class ImportKmlLayoutBindingImpl extends app.ui.binding.KmlImportItemBase
         this.selectCheckBox.setTag(null);
         this.itemLayout.setTag(null);
         this.detailsText.setTag(null);
-        root.setTag(k.l.s.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         e();
     }
 
@@ -87,13 +87,13 @@ public class ImportKmlLayoutBindingImpl extends app.ui.binding.KmlImportItemBase
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            k.b.k.x.a(this.titleText, updatedArea);
-            k.b.k.x.a(this.selectCheckBox, updatedSelected);
-            k.b.k.x.a(this.detailsText, updatedDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, updatedArea);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.selectCheckBox, updatedSelected);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailsText, updatedDate);
         }
         // The listener is reattached only on full invalidation (0x2), not on every item change.
         if ((dirtyFlags & 0x2L) != 0) {
-            k.b.k.x.a(this.selectCheckBox, null, selectCheckBoxandroidCheckedAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.selectCheckBox, null, selectCheckBoxandroidCheckedAttrChanged);
         }
     }
 

@@ -44,7 +44,7 @@ public abstract class InternalGpsBinding extends ViewDataBinding {
     public abstract void setModel(BluetoothGpsPresenter model);
     
     public static InternalGpsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        k.l.f bindingComponent = k.l.g.b;
+        androidx.databinding.DataBindingComponent bindingComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
         return (InternalGpsBinding) ViewDataBinding.a(inflater, LayoutRes.internal_gps_layout, root, attachToRoot, bindingComponent);
     }
     // endregion

@@ -40,7 +40,7 @@ public abstract class ItemSavedFieldBinding extends ViewDataBinding {
      * ClassCastException.
      */
     public static ItemSavedFieldBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        k.l.f component = k.l.g.b;
+        androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
         return (ItemSavedFieldBinding) ViewDataBinding.a(inflater, R.layout.item_saved_field_item, root, attachToRoot, component);
     }
 

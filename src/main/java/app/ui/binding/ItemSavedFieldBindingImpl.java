@@ -40,12 +40,12 @@ public class ItemSavedFieldBindingImpl extends ItemSavedFieldBinding {
     // 0x1: measure data changed, 0x2: everything invalidated
     public long mDirtyFlags = -1L;
 
-    public ItemSavedFieldBindingImpl(k.l.f bindingComponent, View root) {
+    public ItemSavedFieldBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 10 is the slot count, indices 0 to 9.
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    private ItemSavedFieldBindingImpl(k.l.f bindingComponent, View root, Object[] bindings) {
+    private ItemSavedFieldBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order comes from sViewsWithIds. For example, area_tv at 5 becomes areaText and
         // iv_export_field at 7 becomes exportButton.
         super(bindingComponent, root, 0
@@ -56,7 +56,7 @@ public class ItemSavedFieldBindingImpl extends ItemSavedFieldBinding {
         this.dateText.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(k.l.s.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         e();
     }
 
@@ -76,7 +76,7 @@ public class ItemSavedFieldBindingImpl extends ItemSavedFieldBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            k.b.k.x.a(this.dateText, measureDataDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, measureDataDate);
         }
     }
 

@@ -27,7 +27,7 @@ public abstract class OffsetDialogBaseBinding extends ViewDataBinding {
      * The cast relies on offset_dialog_layout producing an OffsetDialogBaseBinding subtype.
      */
     public static OffsetDialogBaseBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean isAttachedToRoot) {
-        k.l.f bindingComponent = k.l.g.b;
+        androidx.databinding.DataBindingComponent bindingComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
         return (OffsetDialogBaseBinding) ViewDataBinding.inflateInternal(inflater, LayoutRes.offset_dialog_layout, viewGroup, isAttachedToRoot, bindingComponent);
     }
 

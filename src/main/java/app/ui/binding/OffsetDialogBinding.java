@@ -34,16 +34,16 @@ public class OffsetDialogBinding extends OffsetDialogBaseBinding {
         sViewsWithIds.put(ViewIds.tv_confirm_offset_cancel, 7);
     }
 
-    public OffsetDialogBinding(k.l.f bindingComponent, View root) {
+    public OffsetDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private OffsetDialogBinding(k.l.f bindingComponent, View root, Object[] bindings) {
+    private OffsetDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1 reserves slot 0 for the measure model handled in onFieldChange.
         super(bindingComponent, root, 1, (TextView) bindings[1], (NumberPicker) bindings[3], (NumberPicker) bindings[2], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[5], (TextView) bindings[4]);
         mRootView = (ConstraintLayout) bindings[0];
         mRootView.setTag((Object) null);
-        root.setTag(k.l.s.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -29,16 +29,16 @@ public class ParcelItemBinding extends ToolbarIconsBinding {
         sViewsWithIds.put(ViewIds.share_button, 4);
     }
 
-    public ParcelItemBinding(k.l.f bindingComponent, View root) {
+    public ParcelItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private ParcelItemBinding(k.l.f bindingComponent, View root, Object[] bindings) {
+    private ParcelItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 4 is passed before slot 3 to follow the super parameter order, not the id order.
         super(bindingComponent, root, 0, (TextView) bindings[1], (ImageView) bindings[2], (ImageView) bindings[4], (ImageView) bindings[3]);
         mRootView = (ConstraintLayout) bindings[0];
         mRootView.setTag((Object) null);
-        root.setTag(k.l.s.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

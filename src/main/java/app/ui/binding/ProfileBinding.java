@@ -52,11 +52,11 @@ public class ProfileBinding extends ProfileBindingBase {
     }
 
     // region Constructors
-    public ProfileBinding(k.l.f bindingComponent, View view) {
+    public ProfileBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 21, includes, viewIds));
     }
 
-    protected ProfileBinding(k.l.f bindingComponent, View root, Object[] bindings) {
+    protected ProfileBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not slot order. bindings[2] is
         // backCompanyName, and bindings[1] fills the rootLayout parameter that the base drops.
         super(bindingComponent, root, 0, (android.widget.ImageView) bindings[2],
@@ -75,7 +75,7 @@ public class ProfileBinding extends ProfileBindingBase {
         this.rootLayout.setTag(null);
 
         // Keyed tag that holds this binding on the root view.
-        root.setTag(k.l.s.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         e();
     }
     // endregion

@@ -29,7 +29,7 @@ public abstract class RenameFieldDialogBaseBinding extends ViewDataBinding {
      * The cast holds only if dialog_rename_field produces a RenameFieldDialogBaseBinding subtype.
      */
     public static RenameFieldDialogBaseBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean isAttachedToRoot) {
-        k.l.f bindingComponent = k.l.g.b;
+        androidx.databinding.DataBindingComponent bindingComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
         return (RenameFieldDialogBaseBinding) ViewDataBinding.inflateInternal(inflater, LayoutRes.dialog_rename_field, viewGroup, isAttachedToRoot, bindingComponent);
     }
 

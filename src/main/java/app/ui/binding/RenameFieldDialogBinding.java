@@ -19,8 +19,8 @@ public class RenameFieldDialogBinding extends RenameFieldDialogBaseBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
-    public k.l.h mNameWatcher;
-    public k.l.h mNoteWatcher;
+    public androidx.databinding.InverseBindingListener mNameWatcher;
+    public androidx.databinding.InverseBindingListener mNoteWatcher;
     public long mDirtyFlags = -1L;
     public final ConstraintLayout mRootView;
 
@@ -36,18 +36,18 @@ public class RenameFieldDialogBinding extends RenameFieldDialogBaseBinding {
         sViewsWithIds.put(ViewIds.rename_bt, 8);
     }
 
-    public RenameFieldDialogBinding(k.l.f bindingComponent, View root) {
+    public RenameFieldDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private RenameFieldDialogBinding(k.l.f bindingComponent, View root, Object[] bindings) {
+    private RenameFieldDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields, since the two text properties are plain strings and not observables.
         super(bindingComponent, root, 0, (Button) bindings[6], (TextView) bindings[7], (EditText) bindings[2], (EditText) bindings[1], (TextView) bindings[8], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[5]);
         // two-way binding: name input text flows back into the name property
-        mNameWatcher = new k.l.h() {
+        mNameWatcher = new androidx.databinding.InverseBindingListener() {
             @Override
-            public void a() {
-                String string = k.b.k.x.d(mNameInput);
+            public void onChange() {
+                String string = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mNameInput);
                 RenameFieldDialogBinding binding = RenameFieldDialogBinding.this;
                 String nameText = binding.mFirstText;
                 if (binding != null) {
@@ -57,10 +57,10 @@ public class RenameFieldDialogBinding extends RenameFieldDialogBaseBinding {
             }
         };
         // two-way binding: note input text flows back into the note property
-        mNoteWatcher = new k.l.h() {
+        mNoteWatcher = new androidx.databinding.InverseBindingListener() {
             @Override
-            public void a() {
-                String string = k.b.k.x.d(mNoteInput);
+            public void onChange() {
+                String string = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mNoteInput);
                 RenameFieldDialogBinding binding = RenameFieldDialogBinding.this;
                 String noteText = binding.mSecondText;
                 if (binding != null) {
@@ -73,7 +73,7 @@ public class RenameFieldDialogBinding extends RenameFieldDialogBaseBinding {
         mRootView = (ConstraintLayout) bindings[0];
         mRootView.setTag((Object) null);
         mNoteInput.setTag((Object) null);
-        root.setTag(k.l.s.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -94,15 +94,15 @@ public class RenameFieldDialogBinding extends RenameFieldDialogBaseBinding {
         // pushes the name, 2&5 is 0 so the note is left alone, and 2&4 is 0 so no watchers are
         // re-attached.
         if ((dirtyFlags & 6L) != 0) {
-            k.b.k.x.a(this.mNameInput, firstText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mNameInput, firstText);
         }
         // Watchers are attached only on a full rebind, not on every text change.
         if ((dirtyFlags & 4L) != 0) {
-            k.b.k.x.a(this.mNameInput, null, null, null, this.mNameWatcher);
-            k.b.k.x.a(this.mNoteInput, null, null, null, this.mNoteWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mNameInput, null, null, null, this.mNameWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mNoteInput, null, null, null, this.mNoteWatcher);
         }
         if ((dirtyFlags & 5L) != 0) {
-            k.b.k.x.a(this.mNoteInput, secondText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mNoteInput, secondText);
         }
     }
 

@@ -25,7 +25,7 @@ public abstract class SearchDialogBaseBinding extends ViewDataBinding {
      * The cast relies on dialog_search_layout producing a SearchDialogBaseBinding subtype.
      */
     public static SearchDialogBaseBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean isAttachedToRoot) {
-        k.l.f bindingComponent = k.l.g.b;
+        androidx.databinding.DataBindingComponent bindingComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
         return (SearchDialogBaseBinding) ViewDataBinding.inflateInternal(inflater, LayoutRes.dialog_search_layout, viewGroup, isAttachedToRoot, bindingComponent);
     }
 

@@ -30,11 +30,11 @@ public class SearchDialogBinding extends SearchDialogBaseBinding {
         sViewsWithIds.put(ViewIds.title_tv, 5);
     }
 
-    public SearchDialogBinding(k.l.f bindingComponent, View root) {
+    public SearchDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private SearchDialogBinding(k.l.f bindingComponent, View root, Object[] bindings) {
+    private SearchDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field, id 0, which setViewState registers for the view state.
         super(bindingComponent, root, 1, (TextView) bindings[2], (RecyclerView) bindings[4], (TextView) bindings[1], (TextView) bindings[5]);
         mRootView = (ConstraintLayout) bindings[0];
@@ -44,7 +44,7 @@ public class SearchDialogBinding extends SearchDialogBaseBinding {
         mTitleText.setTag((Object) null);
         mResultList.setTag((Object) null);
         mEmptyText.setTag((Object) null);
-        root.setTag(k.l.s.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -77,7 +77,7 @@ public class SearchDialogBinding extends SearchDialogBaseBinding {
             // together.
             this.mTitleText.setVisibility(k.w.v.a(addressAvailable));
             this.mResultList.setVisibility(k.w.v.a(addressAvailable));
-            k.b.k.x.a(this.mEmptyText, string);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mEmptyText, string);
         }
     }
 

@@ -23,7 +23,7 @@ public abstract class SearchResultItemBinding extends ViewDataBinding {
      * Inflates item_search_result. If that layout yields another binding type, the cast throws.
      */
     public static SearchResultItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        k.l.f component = k.l.g.b;
+        androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
         return (SearchResultItemBinding) ViewDataBinding.a(inflater, R.layout.item_search_result, root, attachToRoot, component);
     }
 

@@ -29,18 +29,18 @@ public class SearchResultItemBindingImpl extends SearchResultItemBinding {
 
     public long mDirtyFlags = -1L;
 
-    public SearchResultItemBindingImpl(k.l.f bindingComponent, View root) {
+    public SearchResultItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 is the slot count, indices 0 to 2.
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private SearchResultItemBindingImpl(k.l.f bindingComponent, View root, Object[] bindings) {
+    private SearchResultItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
               , (TextView) bindings[1], (ImageView) bindings[2]
         );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(k.l.s.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         e();
     }
 

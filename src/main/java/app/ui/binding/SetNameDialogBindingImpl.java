@@ -14,7 +14,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.ViewIds;
-import k.b.k.x;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 means the name changed, 0x2 the note changed and 0x4 a full invalidation. Each
@@ -77,24 +77,24 @@ public class SetNameDialogBindingImpl
         // Example: setName alone leaves flags at 0x1, so only this step runs and the note edit is
         // left as it is.
         if ((dirtyFlags & 0x5L) != 0) {
-            x.a(this.etFieldName, activityViewModelGetNameAndroidDatabindingViewDataBindingSafeUnbox);
+            TextViewBindingAdapter.setText(this.etFieldName, activityViewModelGetNameAndroidDatabindingViewDataBindingSafeUnbox);
         }
         // The text-change listeners are attached only on a full invalidation, not on every name or
         // note change.
         if ((dirtyFlags & 0x4L) != 0) {
-            x.a(this.etFieldName,
+            TextViewBindingAdapter.setText(this.etFieldName,
                     null,
                     null,
                     null,
                     etFieldNameandroidTextAttrChanged);
-            x.a(this.etNoteFieldName,
+            TextViewBindingAdapter.setText(this.etNoteFieldName,
                     null,
                     null,
                     null,
                     etNoteFieldNameandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            x.a(this.etNoteFieldName, activityViewModelGetNote);
+            TextViewBindingAdapter.setText(this.etNoteFieldName, activityViewModelGetNote);
         }
     }
 
@@ -154,7 +154,7 @@ public class SetNameDialogBindingImpl
         public void onChange() {
             // Runs when the user edits the name. setName sets bit 0x1, so the next pass hands the
             // new text back to the same EditText.
-            final java.lang.String NameFromX = x.d(etFieldName);
+            final java.lang.String NameFromX = TextViewBindingAdapter.getTextString(etFieldName);
             final SetNameDialogBindingImpl binding = SetNameDialogBindingImpl.this;
             final java.lang.String Name = binding.mName;
 
@@ -168,7 +168,7 @@ public class SetNameDialogBindingImpl
         @Override
         public void onChange() {
             // Same path for the note, through setNote and bit 0x2.
-            final java.lang.String NoteFromX = x.d(etNoteFieldName);
+            final java.lang.String NoteFromX = TextViewBindingAdapter.getTextString(etNoteFieldName);
             final SetNameDialogBindingImpl binding = SetNameDialogBindingImpl.this;
             final java.lang.String Note = binding.mNote;
 

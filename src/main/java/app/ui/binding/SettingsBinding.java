@@ -187,11 +187,11 @@ public class SettingsBinding extends SettingsBaseBinding {
         this.mboundView2.setOnClickListener(shareClickListener);
         this.mboundView3.setOnClickListener(backupClickListener);
         this.mboundView4.setOnClickListener(restoreClickListener);
-        k.b.k.x.a(this.versionText, versionTextAndroidResourcesGetStringSettingsAppVersionNameFormatMMenuItemsVersionName);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.versionText, versionTextAndroidResourcesGetStringSettingsAppVersionNameFormatMMenuItemsVersionName);
     }
     if (loggingStateDirtyFlags != 0) {
         this.logRecordingButton.setOnClickListener(logRecordingClickListener);
-        k.b.k.x.a(this.logRecordingButton, logRecordingButtonLoggingStateLogText);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.logRecordingButton, logRecordingButtonLoggingStateLogText);
     }
     // Runs any pending bindings of the included toolbar after this layout's own.
     executeBindingsOn(centeredToolbar);

@@ -26,10 +26,10 @@ public class SignInBinding extends FieldEditBinding implements ItemClickListener
     /**
      * Copies nameEdit's text into presenter.login. It does nothing while fieldModel is null.
      */
-    public k.l.h firstTextListener = new k.l.h() {
+    public androidx.databinding.InverseBindingListener firstTextListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            String text = k.b.k.x.d(nameEdit);
+        public void onChange() {
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(nameEdit);
             LoginPresenterContract model = fieldModel;
             if ((model != null)) {
                 LoginPresenter presenter = (LoginPresenter) model;
@@ -37,7 +37,7 @@ public class SignInBinding extends FieldEditBinding implements ItemClickListener
                 // A null text never reaches the presenter; throw null raises NullPointerException
                 // instead.
                 if (text == null) {
-                    p.s.c.i.a("<set-?>");
+                    Intrinsics.checkNotNullParameter(null, "<set-?>");
                     throw null;
                 }
                 
@@ -49,16 +49,16 @@ public class SignInBinding extends FieldEditBinding implements ItemClickListener
     /**
      * Same as firstTextListener, but noteEdit's text goes into presenter.password.
      */
-    public k.l.h secondTextListener = new k.l.h() {
+    public androidx.databinding.InverseBindingListener secondTextListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            String text = k.b.k.x.d(noteEdit);
+        public void onChange() {
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(noteEdit);
             LoginPresenterContract model = fieldModel;
             if ((model != null)) {
                 LoginPresenter presenter = (LoginPresenter) model;
             
                 if (text == null) {
-                    p.s.c.i.a("<set-?>");
+                    Intrinsics.checkNotNullParameter(null, "<set-?>");
                     throw null;
                 }
                 
@@ -92,11 +92,11 @@ public class SignInBinding extends FieldEditBinding implements ItemClickListener
     }
 
     // region Constructors
-    public SignInBinding(k.l.f bindingComponent, View view) {
+    public SignInBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 11, includes, viewIds));
     }
 
-    protected SignInBinding(k.l.f bindingComponent, View root, Object[] bindings) {
+    protected SignInBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (android.widget.EditText) bindings[1],
             (com.google.android.material.textfield.TextInputEditText) bindings[2], (android.widget.ImageView) bindings[7],
             (android.widget.ImageView) bindings[9], (android.widget.ImageView) bindings[5], (android.widget.ImageView) bindings[6],
@@ -113,7 +113,7 @@ public class SignInBinding extends FieldEditBinding implements ItemClickListener
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        root.setTag(k.l.s.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // cancelRow gets this callback. onItemClick reads neither its position nor its view, so
         // the 1 has no effect there.
         clickCallback = new ItemClickListener(this, 1);
@@ -156,15 +156,15 @@ public class SignInBinding extends FieldEditBinding implements ItemClickListener
         // With no model both fields are cleared and saveRow's click listener is removed, because
         // the values stay null.
         if ((dirtyFlags & 3) != 0) {
-            k.b.k.x.a(nameEdit, fieldModelLogin);
-            k.b.k.x.a(noteEdit, fieldModelPassword);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(nameEdit, fieldModelLogin);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(noteEdit, fieldModelPassword);
             saveRow.setOnClickListener(androidViewViewOnClickListener);
         }
         // Runs only on the first pass. Later model changes keep these listeners, which read
         // fieldModel at call time.
         if ((dirtyFlags & 2) != 0) {
-            k.b.k.x.a(nameEdit, null, null, null, firstTextListener);
-            k.b.k.x.a(noteEdit, null, null, null, secondTextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(nameEdit, null, null, null, firstTextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(noteEdit, null, null, null, secondTextListener);
             cancelRow.setOnClickListener(clickCallback);
         }
     }
@@ -215,7 +215,7 @@ public class SignInBinding extends FieldEditBinding implements ItemClickListener
             LoginPresenter presenter = (LoginPresenter) model;
 
             if (view == null) {
-                p.s.c.i.a("view");
+                Intrinsics.checkNotNullParameter(null, "view");
                 throw null;
             }
             // The loading indicator is hidden before the validation action is handed off.

@@ -20,16 +20,16 @@ public class SignUpBinding extends SignUpBindingBase {
     /**
      * Copies emailInput's text into model.email. It does nothing while no model is set.
      */
-    public k.l.h nameTextListener = new k.l.h() {
+    public androidx.databinding.InverseBindingListener nameTextListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            String text = k.b.k.x.d(emailInput);
+        public void onChange() {
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(emailInput);
             RegistrationForm model = SignUpBinding.this.model;
             if ((model != null)) {
             
                 // A null text never reaches the form; throw null raises NullPointerException.
                 if (text == null) {
-                    p.s.c.i.a("<set-?>");
+                    Intrinsics.checkNotNullParameter(null, "<set-?>");
                     throw null;
                 }
                 
@@ -41,15 +41,15 @@ public class SignUpBinding extends SignUpBindingBase {
     /**
      * Copies phoneInput's text into model.name.
      */
-    public k.l.h emailTextListener = new k.l.h() {
+    public androidx.databinding.InverseBindingListener emailTextListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            String text = k.b.k.x.d(phoneInput);
+        public void onChange() {
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(phoneInput);
             RegistrationForm model = SignUpBinding.this.model;
             if ((model != null)) {
             
                 if (text == null) {
-                    p.s.c.i.a("<set-?>");
+                    Intrinsics.checkNotNullParameter(null, "<set-?>");
                     throw null;
                 }
                 
@@ -61,15 +61,15 @@ public class SignUpBinding extends SignUpBindingBase {
     /**
      * Copies passwordInput's text into model.password.
      */
-    public k.l.h phoneTextListener = new k.l.h() {
+    public androidx.databinding.InverseBindingListener phoneTextListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            String text = k.b.k.x.d(passwordInput);
+        public void onChange() {
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(passwordInput);
             RegistrationForm model = SignUpBinding.this.model;
             if ((model != null)) {
             
                 if (text == null) {
-                    p.s.c.i.a("<set-?>");
+                    Intrinsics.checkNotNullParameter(null, "<set-?>");
                     throw null;
                 }
                 
@@ -112,11 +112,11 @@ public class SignUpBinding extends SignUpBindingBase {
     }
 
     // region Constructors
-    public SignUpBinding(k.l.f bindingComponent, View view) {
+    public SignUpBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 19, includes, viewIds));
     }
 
-    protected SignUpBinding(k.l.f bindingComponent, View root, Object[] bindings) {
+    protected SignUpBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[2] becomes emailInput and bindings[1] becomes phoneInput, through the base's
         // emailEdit and etFsZipe parameters.
         super(bindingComponent, root, 0, (com.hbb20.CountryCodePicker) bindings[12], (android.widget.EditText) bindings[13],
@@ -136,7 +136,7 @@ public class SignUpBinding extends SignUpBindingBase {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        root.setTag(k.l.s.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         e();
     }
     // endregion
@@ -168,16 +168,16 @@ public class SignUpBinding extends SignUpBindingBase {
                 fieldModalName = null;
                 fieldModalPassword = null;
             }
-            k.b.k.x.a(emailInput, fieldModalEmail);
-            k.b.k.x.a(phoneInput, fieldModalName);
-            k.b.k.x.a(passwordInput, fieldModalPassword);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(emailInput, fieldModalEmail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(phoneInput, fieldModalName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(passwordInput, fieldModalPassword);
         }
         // Runs only on the first pass. The listeners read this.model at call time, so a later
         // setModel needs no reattach.
         if (((fieldId & 2) != 0)) {
-            k.b.k.x.a(emailInput, null, null, null, nameTextListener);
-            k.b.k.x.a(phoneInput, null, null, null, emailTextListener);
-            k.b.k.x.a(passwordInput, null, null, null, phoneTextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(emailInput, null, null, null, nameTextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(phoneInput, null, null, null, emailTextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(passwordInput, null, null, null, phoneTextListener);
         }
     }
 

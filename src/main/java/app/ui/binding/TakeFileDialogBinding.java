@@ -31,17 +31,17 @@ public class TakeFileDialogBinding extends InfoPanelBinding {
         sViewsWithIds.put(ViewIds.ll_get_plt_file, 5);
     }
 
-    public TakeFileDialogBinding(k.l.f bindingComponent, View root) {
+    public TakeFileDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private TakeFileDialogBinding(k.l.f bindingComponent, View root, Object[] bindings) {
+    private TakeFileDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 5 is passed before slot 4 because the super parameter order differs from the id
         // order.
         super(bindingComponent, root, 0, (ImageView) bindings[2], (LinearLayout) bindings[3], (LinearLayout) bindings[5], (LinearLayout) bindings[4], (TextView) bindings[1]);
         mRootView = (LinearLayout) bindings[0];
         mRootView.setTag((Object) null);
-        root.setTag(k.l.s.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -27,7 +27,7 @@ import farm.soft.fieldsbase.screens.savedfields.SavedFieldsActivity;
 import farm.soft.fieldsbase.screens.settings.SettingsActivity;
 import farm.soft.softfarmsupport.helpers.database.entity.user.CurrentlyLoggedInUser;
 import farm.soft.softfarmsupport.helpers.database.entity.user.OrganizationData;
-import k.b.k.x;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the profile menu to a ProfileMenuHandler held in mItem. Dirty bit 0x1 means the item was
@@ -286,7 +286,7 @@ public class UserStatusBinding
             this.mboundView9.setOnClickListener(viewModelLogoutAndroidViewViewR6);
             // Receives the name, the e-mail or the not-logged-in text, or null when the item is
             // null.
-            x.a(this.mTitleText, viewModelOrgNameCu);
+            TextViewBindingAdapter.setText(this.mTitleText, viewModelOrgNameCu);
         }
     }
 

@@ -1,10 +1,10 @@
 package app.ui.host;
 
-import k.b.k.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Gives the host activity to code that holds only this interface.
  */
 public interface ActivityHost {
-    m_2 getHostActivity();
+    AppCompatActivity getHostActivity();
 }
