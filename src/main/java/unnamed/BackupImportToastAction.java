@@ -2,7 +2,7 @@ package unnamed;
 
 import android.widget.Toast;
 
-import app.fields.main.StringRes;
+import app.databinding.StringRes;
 
 import farm.soft.fieldsbase.screens.torvavio.backup.BackupActivity;
 

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.fields.core.util.DialogHelper;
 import app.ui.dialogs.LoadingDialog;
-import app.fields.main.StringRes;
+import app.databinding.StringRes;
 import app.backup.UploadBackupTask;
 
 import farm.soft.fieldsbase.FieldsApp;
@@ -39,7 +39,7 @@ public final class BackupResultToastAction extends Lambda implements Function0 {
         if (i == 0) {
             // Success and failure differ only in the message: both dismiss the loading dialog and
             // return to settings. Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(FieldsApp.companion.getContext(), StringRes.backup_msg_successfull, 0).show();
+            Toast.makeText(FieldsApp.Companion.getInstance(), StringRes.backup_msg_successfull, 0).show();
             DialogHelper dialogHelper = DialogHelper.instance;
             LoadingDialog loadingDialog = null;
             FragmentManager supportFragmentManager = ((UploadBackupTask) this.target).owner.activity.getSupportFragmentManager();
@@ -50,7 +50,7 @@ public final class BackupResultToastAction extends Lambda implements Function0 {
             BackupActivity.goToSettings(((UploadBackupTask) this.target).owner.activity);
             return Unit.INSTANCE;
         } else if (i == 1) {
-            Toast.makeText(FieldsApp.companion.getContext(), StringRes.backup_msg_failure, 0).show();
+            Toast.makeText(FieldsApp.Companion.getInstance(), StringRes.backup_msg_failure, 0).show();
             DialogHelper dialogHelper2 = DialogHelper.instance;
             LoadingDialog loadingDialog2 = null;
             FragmentManager supportFragmentManager2 = ((UploadBackupTask) this.target).owner.activity.getSupportFragmentManager();

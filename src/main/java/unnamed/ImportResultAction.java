@@ -3,7 +3,7 @@ package unnamed;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import app.fields.main.StringRes;
+import app.databinding.StringRes;
 import app.backup.FindKmzFilesTask;
 
 import farm.soft.fieldsbase.FieldsApp;
@@ -33,7 +33,7 @@ public final class ImportResultAction extends Lambda implements Function0 {
         if (i == 0) {
             // When no data is found, this only shows a toast and returns to settings. The progress
             // bar is left as it is.
-            Toast.makeText(FieldsApp.companion.getContext(), StringRes.msg_no_data, 0).show();
+            Toast.makeText(FieldsApp.Companion.getInstance(), StringRes.msg_no_data, 0).show();
             BackupActivity.goToSettings(((FindKmzFilesTask) this.target).owner.activity);
             return Unit.INSTANCE;
         } else if (i == 1) {
@@ -42,7 +42,7 @@ public final class ImportResultAction extends Lambda implements Function0 {
             // 8 is View.GONE, which hides the bar before the failure toast. The screen is then
             // reset in place rather than left.
             progressBar.setVisibility(8);
-            Toast.makeText(FieldsApp.companion.getContext(), StringRes.backup_msg_import_failure, 0).show();
+            Toast.makeText(FieldsApp.Companion.getInstance(), StringRes.backup_msg_import_failure, 0).show();
             ((FindKmzFilesTask) this.target).owner.activity.resetScreen();
             return Unit.INSTANCE;
         } else {

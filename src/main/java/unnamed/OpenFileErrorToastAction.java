@@ -2,8 +2,8 @@ package unnamed;
 
 import android.widget.Toast;
 
-import app.fields.core.StringRes;
-import app.fields.core.util.AppServices;
+import app.databinding.StringRes;
+import app.core.util.ContextLocator;
 
 import farm.soft.fieldsbase.FieldsApp.FieldsAppContextHolder;
 
@@ -34,12 +34,12 @@ public final class OpenFileErrorToastAction extends Lambda implements Function0 
         if (i == 0) {
             // The context locator's result must be a FieldsAppContextHolder, or the cast throws
             // ClassCastException.
-            Toast makeText = Toast.makeText(((FieldsAppContextHolder) AppServices.contextLocator.get()).fieldsApp, StringRes.saved_fields_error_opening_file, 0);
+            Toast makeText = Toast.makeText(((FieldsAppContextHolder) ContextLocator.INSTANCE.get()).getContext(), StringRes.saved_fields_error_opening_file, 0);
             makeText.show();
             Intrinsics.checkNotNullExpressionValue(makeText, "Toast\n        .makeText(\u2026         show()\n        }");
             return Unit.INSTANCE;
         } else if (i == 1) {
-            Toast makeText2 = Toast.makeText(((FieldsAppContextHolder) AppServices.contextLocator.get()).fieldsApp, StringRes.saved_fields_error_opening_file, 0);
+            Toast makeText2 = Toast.makeText(((FieldsAppContextHolder) ContextLocator.INSTANCE.get()).getContext(), StringRes.saved_fields_error_opening_file, 0);
             makeText2.show();
             Intrinsics.checkNotNullExpressionValue(makeText2, "Toast\n        .makeText(\u2026         show()\n        }");
             return Unit.INSTANCE;

@@ -22,7 +22,7 @@ public final class UploadFailureListener implements OnFailureListener {
 
     @Override
     public final void onFailure(Exception it) {
-        Toast.makeText(FieldsApp.Companion.getPurchasableTypes(), StringRes.backup_msg_failure, 0).show();
+        Toast.makeText(FieldsApp.Companion.getInstance(), StringRes.backup_msg_failure, 0).show();
         DialogHelper dialogHelper = DialogHelper.INSTANCE;
         FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
         // No dialog instance is passed; only the fragment manager is given.

@@ -33,11 +33,11 @@ public final class BillingManager implements PurchasesUpdatedListener {
     public BillingManager(AppCompatActivity ctx) {
         this.context = ctx;
         // идентификаторы покупок заданы константами конфигурации
-        ((FieldsApp.Config) FieldsApp.Companion.getPurchasableTypes().getConfig()).getAllPurchasableType();
+        ((FieldsApp.Config) FieldsApp.Companion.getInstance().getConfig()).getAllPurchasableType();
         this.allPurchasableType = "soft_farm_torvavio_purchasable_type_all";
-        ((FieldsApp.Config) FieldsApp.Companion.getPurchasableTypes().getConfig()).getBannerPurchasableType();
+        ((FieldsApp.Config) FieldsApp.Companion.getInstance().getConfig()).getBannerPurchasableType();
         this.bannerPurchasableType = "soft_farm_torvavio_purchasable_type_banner";
-        this.purchaseStorage = new MapPreferences(FieldsApp.Companion.getPurchasableTypes());
+        this.purchaseStorage = new MapPreferences(FieldsApp.Companion.getInstance());
     }
 
     public final void handlePurchases(List<? extends Purchase> purchases) {

@@ -145,7 +145,7 @@ public final class MapPreferences {
      * resolved through the application context rather than ctx.
      */
     public int getLastSavedBorderColor() {
-        return sharedPref.getInt(lastSavedBorderColorKey, ContextCompat.getColor(FieldsApp.Companion.getApplication(), ResourceIds.fab_add_color));
+        return sharedPref.getInt(lastSavedBorderColorKey, ContextCompat.getColor(FieldsApp.Companion.getInstance(), ResourceIds.fab_add_color));
     }
 
 

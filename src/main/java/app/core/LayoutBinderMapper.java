@@ -7,9 +7,11 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.databinding.LayoutRes;
+
 import app.core.databinding.AdsPlaceLayoutBinding2;
-import app.core.databinding.CenteredToolbarLayoutBinding;
-import app.core.databinding.KadastrInfoLayoutBinding;
+import app.ui.binding.CenteredToolbarLayoutBindingImpl;
+import app.ui.binding.ParcelItemBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,9 +27,9 @@ public class LayoutBinderMapper extends DataBinderMapper {
     static {
         // Indices start at 1 because SparseIntArray.get returns 0 for a missing key, so 0 means
         // the layout is not one of these three.
-        layoutIds.put(LayoutIds.ads_place_layout, 1);
-        layoutIds.put(LayoutIds.centered_toolbar_layout, 2);
-        layoutIds.put(LayoutIds.garronex_info_layout, 3);
+        layoutIds.put(LayoutRes.ads_place_layout, 1);
+        layoutIds.put(LayoutRes.centered_toolbar_layout, 2);
+        layoutIds.put(LayoutRes.garronex_info_layout, 3);
     }
 
     @Override
@@ -49,13 +51,13 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 }
                 case 2: {
                     if ("layout/centered_toolbar_layout_0".equals(tag)) {
-                        return new CenteredToolbarLayoutBinding(bindingComponent, view);
+                        return new CenteredToolbarLayoutBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for centered_toolbar_layout is invalid. Received: " + tag);
                 }
                 case 3: {
                     if ("layout/garronex_info_layout_0".equals(tag)) {
-                        return new KadastrInfoLayoutBinding(bindingComponent, view);
+                        return new ParcelItemBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for garronex_info_layout is invalid. Received: " + tag);
                 }

@@ -2,9 +2,9 @@ package app.device;
 
 import android.os.Build;
 
-import farm.soft.fieldsbase.FieldsAppContextHolder;
+import farm.soft.fieldsbase.FieldsApp.FieldsAppContextHolder;
 
-import fields.core.common.platform.AppServices;
+import app.core.util.ContextLocator;
 
 
 import l.c.a.h.b;
@@ -30,7 +30,7 @@ public final class DeviceInfo implements b {
         // Computed once when the class loads, so the timestamp stays fixed for the life of the
         // process.
         StringBuilder sb = new StringBuilder();
-        Object app = ((FieldsAppContextHolder) AppServices.ContextLocator.get()).this$0;
+        Object app = ((FieldsAppContextHolder) ContextLocator.INSTANCE.get()).getContext();
         String paramName = "$this$getDeviceName";
         // Without an application context the static initializer throws, and the class then stays
         // unusable.

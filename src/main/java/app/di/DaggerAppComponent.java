@@ -34,6 +34,10 @@ public final class DaggerAppComponent implements AppComponent {
 
         public Builder() {
         }
+
+        public DaggerAppComponent build() {
+            return new DaggerAppComponent(this);
+        }
     }
 
 }

@@ -19,7 +19,7 @@ public final class DataModule {
     public AuthHelper provideAuthHelper(UserDatabase userDatabase) {
         return new AuthHelper(
                 userDatabase,
-                FieldsApp.Companion.getPurchasableTypes()
+                FieldsApp.Companion.getInstance()
         );
     }
 

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.webkit.MimeTypeMap
-import app.core.helpers.analytics.AnalyticsTracker
+import app.field.analytics.AnalyticsTracker
 import app.torvavio.map.FieldMapFileListener
 
 /**
@@ -22,7 +22,7 @@ class FileTypeClickListener(private val index: Int, private val dialog: ImportFi
                 dialog.listener?.let {
                     // The listener must be a FieldMapFileListener, otherwise the cast throws.
                     val activity = (it as FieldMapFileListener).owner.activity as Activity
-                    AnalyticsTracker.tracker.trackKml()
+                    AnalyticsTracker.trackKml()
                     val mimeTypeMap = MimeTypeMap.getSingleton()
                     val mime = "*/*"
                     val intent = Intent(Intent.ACTION_GET_CONTENT).apply {
@@ -46,7 +46,7 @@ class FileTypeClickListener(private val index: Int, private val dialog: ImportFi
             2 -> {
                 dialog.listener?.let {
                     val activity = (it as FieldMapFileListener).owner.activity as Activity
-                    AnalyticsTracker.tracker.trackShp()
+                    AnalyticsTracker.trackShp()
                     val mimeTypeMap = MimeTypeMap.getSingleton()
                     val mimeTypes = "*/*"
                     val intent = Intent(Intent.ACTION_GET_CONTENT).apply {
@@ -66,7 +66,7 @@ class FileTypeClickListener(private val index: Int, private val dialog: ImportFi
             3 -> {
                 dialog.listener?.let {
                     val activity = (it as FieldMapFileListener).owner.activity as Activity
-                    AnalyticsTracker.tracker.trackPlt()
+                    AnalyticsTracker.trackPlt()
                     MimeTypeMap.getSingleton()
                     val mimeTypes = "*/*"
                     // No EXTRA_MIME_TYPES is given here, so any file can be picked.

@@ -156,7 +156,7 @@ public final class LandPlotTileProvider implements TileProvider {
       this.tileCache = new TileCache(0L, null, 3);
       // Four comma-separated values in order: southwest x, southwest y, northeast x, northeast y.
       this.tileFormat = "%f,%f,%f,%f";
-      this.authHelper = new AuthHelper(null, FieldsApp.Companion.getPurchasableTypes());
+      this.authHelper = new AuthHelper(null, FieldsApp.Companion.getInstance());
    }
 
    private final class RetryIncrementAction extends Lambda implements kotlin.jvm.functions.Function0 {

@@ -10,9 +10,10 @@ import app.field.contracts.Tagged;
 import app.field.map.MeasureListener;
 import app.torvavio.map.CorrectorViewModel;
 
+import app.di.AppComponent;
 import dagger.internal.DoubleCheck;
 
-import app.location.gps.SatelliteSource;
+import app.satellite.SatelliteSource;
 
 public final class AppComponentImpl implements AppComponent {
     public javax.inject.Provider<MeasureListener> measureListenerProvider;
@@ -37,7 +38,7 @@ public final class AppComponentImpl implements AppComponent {
         this.correctorViewModelProvider = DoubleCheck.provider(new MeasureModelFactory(builder.context));
         // The module is kept directly as well as being handed to each factory.
         this.measureModule = builder.context;
-        // This provider is wrapped with m.b.a.a, unlike the three above, which use c_2.a.
+        // This provider is wrapped with SingleCheck, unlike the three above, which use DoubleCheck.
         this.taggedProvider = dagger.internal.SingleCheck.provider(new LocationRepositoryFactory(builder.context));
     }
 }

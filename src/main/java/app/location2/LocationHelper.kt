@@ -11,8 +11,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
-import app.field.AppServices
-import app.field.ComponentHolder
+import app.core.util.ContextLocator
 import com.google.android.gms.common.api.GoogleApiClient
 import com.google.android.gms.location.LocationListener
 import com.google.android.gms.location.LocationRequest
@@ -75,7 +74,7 @@ class LocationHelper(val owner: ContextHost?) : SatelliteSink {
         } catch (e: Exception) {
             Log.e("LOG", "Error read preferences in service LocationHelper")
         }
-        locationManager = (AppServices.ContextLocator.get() as FieldsApp.ContextHolder).getContext().getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        locationManager = (ContextLocator.get() as FieldsApp.FieldsAppContextHolder).context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
     }
 
     // ------------------------------------------------------------------
@@ -84,7 +83,7 @@ class LocationHelper(val owner: ContextHost?) : SatelliteSink {
     fun ensureConnected() {
         if (googleApiClient == null) {
             googleApiClient = GoogleApiClient.Builder(
-                (AppServices.ContextLocator.get() as FieldsApp.ContextHolder).getContext()
+                (ContextLocator.get() as FieldsApp.FieldsAppContextHolder).context
             ).addApi(LocationServices.API).build()
         }
         // Skips connect() while a connection is live or pending, so repeated calls are harmless.
@@ -203,7 +202,7 @@ class LocationHelper(val owner: ContextHost?) : SatelliteSink {
     companion object {
         init {
             // Runs once when the class is loaded, before any instance is created.
-            ComponentHolder.AppLocator.ensureInitialized()
+            ContextLocator.initialize()
         }
     }
 }

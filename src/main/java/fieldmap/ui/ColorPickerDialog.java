@@ -48,7 +48,7 @@ public final class ColorPickerDialog extends DialogFragment {
             Intrinsics.checkNotNullParameter(null, "inflater");
             throw null;
         }
-        new MapPreferences(FieldsApp.companion.getInstance());
+        new MapPreferences(FieldsApp.Companion.getInstance());
         DialogSelectColorFieldBinding newBinding = DialogSelectColorFieldBinding.inflate(inflater, container, true);
         Intrinsics.checkExpressionValueIsNotNull(newBinding, "DialogSelectColorFieldBi\u2026(inflater,container,true)");
         this.binding = newBinding;
@@ -110,7 +110,7 @@ public final class ColorPickerDialog extends DialogFragment {
             ColorPickerDialog dialog = new ColorPickerDialog();
             // A null color falls back to the value derived from ResourceIds.fab_add_color, the
             // same fallback drawFields uses for borders.
-            dialog.selectedColor = selectedColor != null ? selectedColor.intValue() : androidx.core.content.ContextCompat.getColor(FieldsApp.companion.getInstance(), ResourceIds.fab_add_color);
+            dialog.selectedColor = selectedColor != null ? selectedColor.intValue() : androidx.core.content.ContextCompat.getColor(FieldsApp.Companion.getInstance(), ResourceIds.fab_add_color);
             dialog.onColorSelected = callback;
             // Fields are set before show, so onCreateView already sees them. The tag identifies
             // this dialog in the manager.

@@ -135,10 +135,10 @@ public final class FieldsMapController extends k.l.a {
         // view and dataProvider come from the activity's component, so the controller must be
         // created after that component exists.
         AppComponentImpl appComponentImpl = (AppComponentImpl) FieldMeasureActivity.Companion.getComponent();
-        FieldMeasureActivity activity = appComponentImpl.context.activity;
+        FieldMeasureActivity activity = appComponentImpl.measureModule.activity;
         Preconditions.checkNotNull(activity, "Cannot return null from a non-@Nullable @Provides method");
         this.view = activity;
-        this.dataProvider = appComponentImpl.locationProvider.get();
+        this.dataProvider = appComponentImpl.taggedProvider.get();
     }
 
     public final void drawFields(List<? extends FieldInfo> list) {
@@ -167,8 +167,8 @@ public final class FieldsMapController extends k.l.a {
                     Integer bordersColor = fieldInfo.getBordersColor();
                     // A null border color falls back to the value derived from
                     // ResourceIds.fab_add_color.
-                    polygonOptions.strokeColor(bordersColor != null ? bordersColor.intValue() : androidx.core.content.ContextCompat.getColor(FieldsApp.companion.getInstance(), ResourceIds.fab_add_color));
-                    Resources resources = FieldsApp.companion.getInstance().getResources();
+                    polygonOptions.strokeColor(bordersColor != null ? bordersColor.intValue() : androidx.core.content.ContextCompat.getColor(FieldsApp.Companion.getInstance(), ResourceIds.fab_add_color));
+                    Resources resources = FieldsApp.Companion.getInstance().getResources();
                     int i2 = 0;
                     // Without resources the fill is 0, which is fully transparent.
                     polygonOptions.fillColor(resources != null ? resources.getColor(ResourceIds.field_maps_bckg) : 0);
@@ -228,7 +228,7 @@ public final class FieldsMapController extends k.l.a {
                             // For text bounds of 120 x 30 the bitmap is 140 x 100.
                             Bitmap fieldNote = Bitmap.createBitmap(rect.width() + 20, (rect.height() + 20) * 2, Bitmap.Config.ARGB_8888);
                             Canvas canvas = new Canvas(fieldNote);
-                            Resources resources2 = FieldsApp.companion.getInstance().getResources();
+                            Resources resources2 = FieldsApp.Companion.getInstance().getResources();
                             if (resources2 != null) {
                                 i2 = resources2.getColor(ResourceIds.field_maps_text_bckg);
                             }

@@ -22,7 +22,7 @@ import kotlin.collections.CollectionsKt;
  */
 public final class TorvaVioDataSource implements Tagged {
     public List<FieldInfo> loadFields() {
-        FieldsDao fieldsDao = FieldsApp.companion.getInstance().getFieldsDataBase().fieldsDao();
+        FieldsDao fieldsDao = FieldsApp.Companion.getInstance().getFieldsDataBase().fieldsDao();
         OrganizationData currentUser = UserManager.INSTANCE.getCurrentUser();
         if (currentUser != null) {
             Long id = currentUser.getId();

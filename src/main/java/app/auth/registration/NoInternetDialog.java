@@ -2,7 +2,7 @@ package app.auth.registration;
 
 import android.content.DialogInterface;
 
-import app.farm.fields.StringRes;
+import app.databinding.StringRes;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import androidx.tasks.UiTasks;
 
-import app.farm.fields.StringRes;
+import app.databinding.StringRes;
 import app.farm.support.core.DialogHelper;
 import app.ui.dialogs.LoadingDialog;
 

@@ -2,7 +2,7 @@ package app.auth.registration;
 
 import android.content.Context;
 
-import app.farm.fields.StringRes;
+import app.databinding.StringRes;
 import app.farm.support.core.DialogHelper;
 
 import farm.soft.softfarmsupport.helpers.api.responses.BaseResp;

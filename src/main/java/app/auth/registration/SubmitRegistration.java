@@ -6,7 +6,7 @@ import android.widget.EditText;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.tasks.UiTasks;
 
-import app.farm.fields.StringRes;
+import app.databinding.StringRes;
 import app.databinding.ViewIds;
 import app.farm.support.core.DialogHelper;
 

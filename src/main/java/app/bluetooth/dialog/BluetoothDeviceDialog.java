@@ -20,9 +20,9 @@ import android.widget.ProgressBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 
-import com.fields.app.Dimens;
+import app.databinding.DimenRes;
 import app.databinding.LayoutRes;
-import com.fields.app.Styles;
+import app.databinding.StyleRes;
 import app.databinding.ViewIds;
 import app.gps.bluetooth.adapter.BluetoothDeviceAdapter;
 
@@ -200,13 +200,13 @@ public final class BluetoothDeviceDialog extends DialogFragment implements Adapt
                 window.setBackgroundDrawable(new ColorDrawable(0));
             }
         }
-        setStyle(STYLE_NO_FRAME, Styles.AppTheme);
-        int width = (int) getResources().getDimension(Dimens.width_dialog);
+        setStyle(STYLE_NO_FRAME, StyleRes.AppTheme);
+        int width = (int) getResources().getDimension(DimenRes.width_dialog);
         int height = WindowManager.LayoutParams.WRAP_CONTENT;
         // Example: 6 devices give a fixed height_dialog window; 0 to 5 devices wrap content.
         if (listDevices.size() > 5) {
-            layoutParams.height = (int) getResources().getDimension(Dimens.zero_dp);
-            height = (int) getResources().getDimension(Dimens.height_dialog);
+            layoutParams.height = (int) getResources().getDimension(DimenRes.zero_dp);
+            height = (int) getResources().getDimension(DimenRes.height_dialog);
         } else {
             layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         }

@@ -71,7 +71,7 @@ class BluetoothGpsPresenter(val gpsSettingsView: BluetoothDialogCallback) : Base
     @get:Bindable
     private var speed = ObservableField<String>()
 
-    private val application : Application = FieldsApp.instance()
+    private val application : Application = FieldsApp.instance
 
     private val prefsHelper = MapPreferences(application)
     companion object {
@@ -101,8 +101,8 @@ class BluetoothGpsPresenter(val gpsSettingsView: BluetoothDialogCallback) : Base
             ex.printStackTrace()
         }
 
-        serviceLocationHelper = (FieldMeasureActivity.component() as AppComponentImpl)
-            .satelliteTrackerProvider.get()
+        serviceLocationHelper = (FieldMeasureActivity.component as AppComponentImpl)
+            .satelliteSourceProvider.get()
 
         if (connectThread==null){
             loadBondedDevices()

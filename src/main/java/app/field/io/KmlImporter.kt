@@ -4,7 +4,7 @@ import android.app.Application
 import android.text.TextUtils
 import android.util.Log
 import android.util.Xml
-import app.core.helpers.AppServices
+import app.core.util.ContextLocator
 import app.field.map.PolygonCenter
 import app.core.helpers.parsers.Parsers
 import com.google.android.gms.maps.model.LatLng
@@ -23,7 +23,7 @@ import java.util.zip.ZipInputStream
  */
 class KmlImporter {
 
-    val app: Application = (AppServices.ContextLocator.instance() as FieldsAppContextHolder).getApp()
+    val app: Application = (ContextLocator.get() as FieldsAppContextHolder).context
 
     var polygonName = "Untitled Polygon"
     var polygonDescription = ""
@@ -197,7 +197,7 @@ class KmlImporter {
 
                 } else if (xmlParser.eventType == XmlPullParser.END_TAG) {
                     if (xmlParser.name.toUpperCase() == "PLACEMARK") {
-                        entry.orgId = (AppServices.ContextLocator.instance() as FieldsAppContextHolder).orgId()
+                        entry.orgId = (ContextLocator.get() as FieldsAppContextHolder).orgId
                         // computeArea gives square metres, and dividing by 10000 gives hectares.
                         // For example, a 100 m × 100 m square is 10000 m², which becomes 1.0 and
                         // is stored as "1.0000". The format uses the default locale, so the

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.core.util.AppServices;
+import app.core.util.ContextLocator;
 import app.field.contracts.ActionHandler;
 
 import java.io.FileNotFoundException;
@@ -37,7 +37,7 @@ public final class KmlImporter2 implements ActionHandler {
                 intent.setData(uri);
                 intent.putExtra("IMPORT_FILE_TYPE", "KML");
 
-                AppServices.Analytics.tracker.reportStartExportFieldFromKML();
+                AnalyticsTracker.INSTANCE.reportStartExportFieldFromKML();
                 // Request code 8 identifies this import when the result returns to
                 // onActivityResult.
                 activity.startActivityForResult(intent, 8);

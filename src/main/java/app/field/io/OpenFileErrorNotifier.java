@@ -20,7 +20,7 @@ public final class OpenFileErrorNotifier extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Uses the FieldsApp instance from ContextLocator, so no activity is needed.
-        Toast toast = Toast.makeText(((FieldsApp.ContextHolder) ContextLocator.INSTANCE.get()).this$0, R.string.saved_fields_error_opening_file,
+        Toast toast = Toast.makeText(((FieldsApp.FieldsAppContextHolder) ContextLocator.INSTANCE.get()).getContext(), R.string.saved_fields_error_opening_file,
                 Toast.LENGTH_SHORT
         );
         toast.show();

@@ -34,7 +34,7 @@ class AddFieldDialog : DialogFragment() {
     private var callback: Callback? = null
 
     lateinit var binding: DialogSetNameFieldBinding
-    private val preferences = MapPreferences(FieldsApp.purchasableTypes)
+    private val preferences = MapPreferences(FieldsApp.instance)
     /**
      * Starts from the last stored border color. It is written back only after a field is actually
      * added.
@@ -70,7 +70,7 @@ class AddFieldDialog : DialogFragment() {
                 val name = binding.name!!
                 val note = binding.note!!
                 if (name.isEmpty()){
-                    Toast.makeText(FieldsApp.purchasableTypes,getString(StringRes.msg_empty_field_name),Toast.LENGTH_SHORT).show()
+                    Toast.makeText(FieldsApp.instance,getString(StringRes.msg_empty_field_name),Toast.LENGTH_SHORT).show()
                     // Returning false leaves the action unconsumed, so the keyboard keeps its
                     // default handling.
                     return@setOnEditorActionListener false
@@ -113,11 +113,11 @@ class AddFieldDialog : DialogFragment() {
                     val name = dialogFragment.binding.name!!
                     val note = dialogFragment.binding.note!!
                     val fieldList =
-                        DataBaseKeeper.fieldsDatabase.fieldsDao().allFields as ArrayList<TorvaVioData>
+                        DataBaseKeeper.fieldsDatabase.fieldsDao().listAllSavedFields as ArrayList<TorvaVioData>
                     if (name.isEmpty()){
-                        Toast.makeText(FieldsApp.purchasableTypes,dialogFragment.getString(StringRes.msg_empty_field_name),Toast.LENGTH_SHORT).show()
+                        Toast.makeText(FieldsApp.instance,dialogFragment.getString(StringRes.msg_empty_field_name),Toast.LENGTH_SHORT).show()
                     } else if (fieldList.any { it.date.contains(name)}){
-                        Toast.makeText(FieldsApp.purchasableTypes,dialogFragment.getString(StringRes.msg_field_name_exists),Toast.LENGTH_SHORT).show()
+                        Toast.makeText(FieldsApp.instance,dialogFragment.getString(StringRes.msg_field_name_exists),Toast.LENGTH_SHORT).show()
                     } else {
                         dialogFragment.callback?.let { (it as HandInputModel).addField(name, note, dialogFragment.color) }
                         dialogFragment.preferences.putInt(dialogFragment.preferences.lastSavedBorderColorKey, dialogFragment.color)
@@ -130,7 +130,7 @@ class AddFieldDialog : DialogFragment() {
                         // Resets markPolygon to the default fill, then copies that color to
                         // aPolygon so both show the same fill before listeners refresh status and
                         // area.
-                        inputModel.markPolygon.fillColor(ContextCompat.getColor(FieldsApp.purchasableTypes, ResourceIds.field_measure_polygon_fill))
+                        inputModel.markPolygon.fillColor(ContextCompat.getColor(FieldsApp.instance, ResourceIds.field_measure_polygon_fill))
                         inputModel.aPolygon?.let { it.fillColor = inputModel.markPolygon.fillColor }
                         inputModel.onStatusChanged()
                         inputModel.onAreaChanged()

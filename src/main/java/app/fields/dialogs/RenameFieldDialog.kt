@@ -34,7 +34,7 @@ class RenameFieldDialog : DialogFragment() {
     private lateinit var activity: AppCompatActivity
 
     private lateinit var binding: DialogRenameFieldBinding
-    private val preferences = MapPreferences(FieldsApp.purchasableTypes)
+    private val preferences = MapPreferences(FieldsApp.instance)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -47,7 +47,7 @@ class RenameFieldDialog : DialogFragment() {
         binding.note = item.note
         // An item with no bordersColor falls back to fab_add_color, so the button always shows a
         // color.
-        borderColor = item.bordersColor ?: ContextCompat.getColor(FieldsApp.purchasableTypes, ResourceIds.fab_add_color)
+        borderColor = item.bordersColor ?: ContextCompat.getColor(FieldsApp.instance, ResourceIds.fab_add_color)
         binding.mRenameButton.setBackgroundColor(borderColor)
         binding.mTitleText.setOnClickListener(RenameFieldClickListener(0, this))
         binding.mCancelText.setOnClickListener(RenameFieldClickListener(1, this))
@@ -57,7 +57,7 @@ class RenameFieldDialog : DialogFragment() {
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 val name = binding.name!!
                 if (name.isEmpty()){
-                    Toast.makeText(FieldsApp.purchasableTypes,getString(StringRes.msg_empty_field_name),Toast.LENGTH_SHORT).show()
+                    Toast.makeText(FieldsApp.instance,getString(StringRes.msg_empty_field_name),Toast.LENGTH_SHORT).show()
                     return@setOnEditorActionListener false
                 } else {
                     // The item is mutated before saveField, so the caller's object already
@@ -65,7 +65,7 @@ class RenameFieldDialog : DialogFragment() {
                     item.date = binding.name
                     item.note = binding.note
                     item.borderColor = borderColor
-                    saveField(FieldsApp.purchasableTypes.fieldsDataBase.fieldsDao(), item)
+                    saveField(FieldsApp.instance.fieldsDataBase.fieldsDao(), item)
                     // Stored under the same key AddFieldDialog reads, so the next new field starts
                     // with this color.
                     preferences.putInt(preferences.lastSavedBorderColorKey, borderColor)
@@ -111,16 +111,16 @@ class RenameFieldDialog : DialogFragment() {
                 1 -> {
                     val name = dialogFragment.binding.name!!
                     val fieldList =
-                        DataBaseKeeper.fieldsDatabase.fieldsDao().allFields as ArrayList<TorvaVioData>
+                        DataBaseKeeper.fieldsDatabase.fieldsDao().listAllSavedFields as ArrayList<TorvaVioData>
                     if (name.isEmpty()){
-                        Toast.makeText(FieldsApp.purchasableTypes,dialogFragment.getString(StringRes.msg_empty_field_name),Toast.LENGTH_SHORT).show()
+                        Toast.makeText(FieldsApp.instance,dialogFragment.getString(StringRes.msg_empty_field_name),Toast.LENGTH_SHORT).show()
                     } else if (fieldList.any { field -> field.date.contains(name) && (field.uId != dialogFragment.item.uId)} ){
-                        Toast.makeText(FieldsApp.purchasableTypes,dialogFragment.getString(StringRes.msg_field_name_exists),Toast.LENGTH_SHORT).show()
+                        Toast.makeText(FieldsApp.instance,dialogFragment.getString(StringRes.msg_field_name_exists),Toast.LENGTH_SHORT).show()
                     } else {
                         dialogFragment.item.date = dialogFragment.binding.name
                         dialogFragment.item.note = dialogFragment.binding.note
                         dialogFragment.item.borderColor = dialogFragment.borderColor
-                        saveField(FieldsApp.purchasableTypes.fieldsDataBase.fieldsDao(), dialogFragment.item)
+                        saveField(FieldsApp.instance.fieldsDataBase.fieldsDao(), dialogFragment.item)
                         // Persisted only after a successful save.
                         dialogFragment.preferences.putInt(dialogFragment.preferences.lastSavedBorderColorKey, dialogFragment.borderColor)
                         dialogFragment.dismiss()

@@ -79,7 +79,7 @@ class SavedFieldsAdapter(
         val item = listLive[position]
         if (item is TorvaVioDataWithImage) {
             notifyItemRemoved(position)
-            FieldsApp.application.getFieldsDataBase().fieldsDao()
+            FieldsApp.instance.fieldsDataBase.fieldsDao()
                 .deleteTorvaVio(item.fieldData)
         }
 
@@ -170,7 +170,7 @@ class SavedFieldsAdapter(
                     val areaWithDot = item.fieldData.getArea()?.replace(",", ".")
                     if (areaWithDot != null) {
                         areaInFormat =
-                            String.format(FieldsApp.application.getString(StringRes.field_measure_area_is_format), areaWithDot.toFloat())
+                            String.format(FieldsApp.instance.getString(StringRes.field_measure_area_is_format), areaWithDot.toFloat())
                         holder.binding.areaTv.text = areaInFormat
                     }
                 }
@@ -191,7 +191,7 @@ class SavedFieldsAdapter(
                 // The field is deleted only after the user confirms in the dialog.
                 val confirmedAction = object : ConfirmAction {
                     override fun onConfirm() {
-                        FieldsApp.application.getFieldsDataBase().fieldsDao()
+                        FieldsApp.instance.fieldsDataBase.fieldsDao()
                             .deleteTorvaVio(item.fieldData)
                     }
                 }
@@ -265,7 +265,7 @@ class SavedFieldsAdapter(
 fun createAndSaveKml(item: TorvaVioData, context: Activity) {
     // Fields without a uid produce no export.
     item.getUId()?.let { uId ->
-        val pointsForField = DataBaseKeeper.getFieldsDatabase().fieldsDao().getPointsForField(uId)
+        val pointsForField = DataBaseKeeper.fieldsDatabase.fieldsDao().getPointsForField(uId)
 
         val fieldInfo = KmlFieldInfo()
         fieldInfo.title = item.getTitle()

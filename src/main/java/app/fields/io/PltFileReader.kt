@@ -2,13 +2,13 @@ package app.fields.io
 
 import android.util.Log
 import android.widget.Toast
-import app.core.StringRes
-import app.core.helpers.AppServices
+import app.databinding.StringRes
+import app.core.util.ContextLocator
 import app.field.map.PolygonCenter
 import app.util.runOnUiThread
 import com.google.android.gms.maps.model.LatLng
 import com.google.maps.android.SphericalUtil
-import farm.soft.fieldsbase.FieldsAppContextHolder
+import farm.soft.fieldsbase.FieldsApp.FieldsAppContextHolder
 import farm.soft.softfarmsupport.helpers.database.entity.fields.TorvaVioData
 import java.io.InputStream
 
@@ -63,7 +63,7 @@ class PltFileReader{
             }
             field.date = fileName
             field.points = points
-            field.orgId = (AppServices.get() as FieldsAppContextHolder).orgId()
+            field.orgId = (ContextLocator.get() as FieldsAppContextHolder).orgId
             // computeArea gives square metres, and dividing by 10000 gives hectares, e.g. 25000 m²
             // → 2.5.
             val area = SphericalUtil.computeArea(field.points).div(10000)
@@ -82,7 +82,7 @@ class PltFileReader{
 
     private val ShowOpenErrorToast = {
         val toast = Toast.makeText(
-            (AppServices.get() as FieldsAppContextHolder).context,
+            (ContextLocator.get() as FieldsAppContextHolder).context,
             StringRes.saved_fields_error_opening_file,
             Toast.LENGTH_SHORT
         )

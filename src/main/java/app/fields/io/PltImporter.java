@@ -10,9 +10,9 @@ import android.util.Log;
 
 import androidx.tasks.UiTasks;
 
-import app.farm.support.core.AppServices;
+import app.core.util.ContextLocator;
 import app.field.contracts.ActionHandler;
-import app.farm.support.core.launch.LaunchTracker;
+import app.field.analytics.AnalyticsTracker;
 
 import farm.soft.fieldsbase.FieldsApp.FieldsAppContextHolder;
 import farm.soft.fieldsbase.screens.kml.ImportKMLactivity;
@@ -67,7 +67,7 @@ public final class PltImporter implements ActionHandler {
 
                 Cursor cursor = null;
                 try {
-                    Context context = ((FieldsAppContextHolder) AppServices.INSTANCE.getAppContextHolder()).getContext();
+                    Context context = ((FieldsAppContextHolder) ContextLocator.INSTANCE.get()).getContext();
                     cursor = context.getContentResolver()
                             .query(fileUri, null, null, null, null);
                     int nameIndex;
@@ -111,7 +111,7 @@ public final class PltImporter implements ActionHandler {
                 myIntent.putExtra("IMPORT_FILE_TYPE", "PLT");
                 myIntent.putExtra("IMPORT_FILE_NAME", fileName);
 
-                LaunchTracker.INSTANCE.onActivityLaunch();
+                AnalyticsTracker.INSTANCE.onActivityLaunch();
                 // Request code 8 identifies this import when the result comes back to the
                 // activity.
                 activity.startActivityForResult(myIntent, 8);

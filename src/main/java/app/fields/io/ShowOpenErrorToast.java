@@ -3,8 +3,8 @@ package app.fields.io;
 import android.content.Context;
 import android.widget.Toast;
 
-import app.farm.support.StringRes;
-import app.farm.support.core.AppServices;
+import app.databinding.StringRes;
+import app.core.util.ContextLocator;
 
 import farm.soft.fieldsbase.FieldsApp.FieldsAppContextHolder;
 
@@ -25,7 +25,7 @@ public final class ShowOpenErrorToast extends Lambda implements Function0<Unit> 
 
     @Override
     public Unit invoke() {
-        Context context = ((FieldsAppContextHolder) AppServices.INSTANCE.getAppContextHolder()).getContext();
+        Context context = ((FieldsAppContextHolder) ContextLocator.INSTANCE.get()).getContext();
         Toast toast = Toast.makeText(context,
                 StringRes.saved_fields_error_opening_file,
                 Toast.LENGTH_SHORT);

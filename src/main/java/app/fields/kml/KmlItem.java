@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import app.core.services.AppServices;
+import app.core.util.ContextLocator;
 import app.field.map.PolygonCenter;
 
 import farm.soft.fieldsbase.FieldsApp;
@@ -43,18 +43,18 @@ public final class KmlItem {
     public final TorvaVioData toTorvaVioData() {
         TorvaVioData torvaVioData = new TorvaVioData();
         torvaVioData.setPoints(this.points);
-        AppServices services;
+        Object services;
         try {
             // A failed services lookup is treated the same as no services.
-            services = AppServices.Companion.of();
+            services = ContextLocator.INSTANCE.get();
         } catch (Exception e) {
             services = null;
         }
         // The organisation id stays unset when the services are unavailable
         if (services != null) {
-            // The services must be a FieldsApp.Companion. Any other implementation throws
+            // The services must be a FieldsAppContextHolder. Any other implementation throws
             // ClassCastException here, outside the try.
-            AppServices app = (FieldsApp.Companion) services;
+            FieldsApp.FieldsAppContextHolder app = (FieldsApp.FieldsAppContextHolder) services;
             try {
                 // If reading the org id fails, it stays unset.
                 torvaVioData.setOrgId(app.getOrgId());

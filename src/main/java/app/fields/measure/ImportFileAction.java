@@ -8,7 +8,7 @@ import android.provider.OpenableColumns;
 import android.util.Log;
 
 import app.core.util.ContextLocator;
-import app.core.util.analytics.AppServices;
+import app.field.analytics.AnalyticsTracker;
 import app.field.contracts.ActionHandler;
 
 import farm.soft.fieldsbase.FieldsApp;
@@ -60,7 +60,7 @@ public final class ImportFileAction implements ActionHandler {
                 // This fallback name is kept when the query throws or returns a null cursor.
                 String fileName = "file";
                 try {
-                    Cursor cursor = ((FieldsApp.FieldsAppContextHolder) ContextLocator.INSTANCE.get()).getApplication().getContentResolver().query(owner.uri, null, null, null, null);
+                    Cursor cursor = ((FieldsApp.FieldsAppContextHolder) ContextLocator.INSTANCE.get()).getContext().getContentResolver().query(owner.uri, null, null, null, null);
                     if (cursor != null) {
                         int nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
                         cursor.moveToFirst();
@@ -86,7 +86,7 @@ public final class ImportFileAction implements ActionHandler {
 
                 // Tracked before the activity starts, so it counts even if startActivityForResult
                 // then throws.
-                AppServices.tracker.trackShapeFileImport();
+                AnalyticsTracker.INSTANCE.trackShapeFileImport();
                 owner.activity.startActivityForResult(i, 8);
             } catch (Exception e) {
                 e.printStackTrace();

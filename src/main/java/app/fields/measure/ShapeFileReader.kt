@@ -1,10 +1,10 @@
 package app.fields.measure
 
-import app.core.helpers.ContextLocator
+import app.core.util.ContextLocator
 import app.field.map.PolygonCenter
 import com.google.android.gms.maps.model.LatLng
 import com.google.maps.android.SphericalUtil
-import farm.soft.fieldsbase.FieldsAppContextHolder
+import farm.soft.fieldsbase.FieldsApp.FieldsAppContextHolder
 import farm.soft.softfarmsupport.helpers.database.entity.fields.TorvaVioData
 import java.io.InputStream
 import k.w.v

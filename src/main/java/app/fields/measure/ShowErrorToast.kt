@@ -1,9 +1,9 @@
 package app.fields.measure
 
 import android.widget.Toast
-import app.core.StringRes
-import app.core.helpers.ContextLocator
-import farm.soft.fieldsbase.FieldsAppContextHolder
+import app.databinding.StringRes
+import app.core.util.ContextLocator
+import farm.soft.fieldsbase.FieldsApp.FieldsAppContextHolder
 
 /**
  * Posted through v.b as a plain function. The context is looked up on each call, not held.
@@ -11,7 +11,7 @@ import farm.soft.fieldsbase.FieldsAppContextHolder
 class ShowErrorToast : () -> Unit {
     override fun invoke() {
         Toast.makeText(
-            ((ContextLocator.get() as FieldsAppContextHolder).app),
+            ((ContextLocator.get() as FieldsAppContextHolder).context),
             StringRes.saved_fields_error_opening_file,
             Toast.LENGTH_SHORT
         ).show()

@@ -2,7 +2,7 @@ package app.fields.measure;
 
 import android.widget.Toast;
 
-import app.core.StringRes;
+import app.databinding.StringRes;
 import app.core.util.ContextLocator;
 
 import farm.soft.fieldsbase.FieldsApp;
@@ -19,7 +19,7 @@ public final class ShowOpenFileError extends Lambda implements kotlin.jvm.functi
 
     @Override
     public Object invoke() {
-        Toast toast = Toast.makeText(((FieldsApp.FieldsAppContextHolder) ContextLocator.INSTANCE.get()).getApplication(), StringRes.saved_fields_error_opening_file, Toast.LENGTH_SHORT);
+        Toast toast = Toast.makeText(((FieldsApp.FieldsAppContextHolder) ContextLocator.INSTANCE.get()).getContext(), StringRes.saved_fields_error_opening_file, Toast.LENGTH_SHORT);
         toast.show();
         return Unit.INSTANCE;
     }

@@ -14,9 +14,9 @@ import android.widget.ImageView;
 import android.widget.ListView;
 
 import app.location.LocationTracker;
-import app.fields.main.DimenRes;
+import app.databinding.DimenRes;
 import app.databinding.LayoutRes;
-import app.fields.main.StyleRes;
+import app.databinding.StyleRes;
 import app.databinding.ViewIds;
 import app.settings.choice.adapter.PeriodAdapter;
 import app.bluetooth.dialog.BluetoothGpsPresenter;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-import app.fields.core.services.analytics.AnalyticsTracker;
+import app.field.analytics.AnalyticsTracker;
 import app.databinding.StringRes;
 import app.backup.ConfirmMakeBackupDialog;
 import app.ui.host.ActivityHost;
@@ -58,7 +58,7 @@ public final class SettingsPresenter extends k.l.a {
 
         // The activity is resolved once here. Restore results are later delivered to this
         // instance, not to the settings screen.
-        FieldMeasureActivity activity = ((AppComponentImpl) FieldMeasureActivity.Companion.getComponent()).torvaVioModule.activity;
+        FieldMeasureActivity activity = ((AppComponentImpl) FieldMeasureActivity.Companion.getComponent()).measureModule.activity;
         Preconditions.checkNotNull(activity, "Cannot return null from a non-@Nullable @Provides method");
         torvaVioActivity = activity;
     }
@@ -72,7 +72,7 @@ public final class SettingsPresenter extends k.l.a {
             throw null;
         }
 
-        List allSavedFields = FieldsApp.Companion.getInstance().getDatabase().fieldsDao().getListAllSavedFields();
+        List allSavedFields = FieldsApp.Companion.getInstance().getFieldsDataBase().fieldsDao().getListAllSavedFields();
         // With no saved fields only a short toast appears, and the confirmation dialog is never
         // shown.
         if (allSavedFields.isEmpty()) {
@@ -114,7 +114,7 @@ public final class SettingsPresenter extends k.l.a {
         }
 
         Intent intent = new Intent(appContext.getBaseContext(), BackupActivity.class);
-        AnalyticsTracker.instance.trackBackupRestore();
+        AnalyticsTracker.INSTANCE.trackBackupRestore();
         // Started from FieldMeasureActivity so that the result with request code 8 reaches it. The
         // settings screen is finished right after and receives nothing.
         torvaVioActivity.startActivityForResult(intent, 8);

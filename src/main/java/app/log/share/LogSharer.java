@@ -28,7 +28,7 @@ public final class LogSharer extends BaseObservable {
     static {
         // The log file sits in the cache dir, named after the device. ContextLocator must be ready
         // before LogSharer is first touched.
-        logFile = new File(((FieldsApp.ContextHolder) ContextLocator.INSTANCE.get()).this$0.getCacheDir(), DeviceInfo.Companion.getDeviceName());
+        logFile = new File(((FieldsApp.FieldsAppContextHolder) ContextLocator.INSTANCE.get()).getContext().getCacheDir(), DeviceInfo.Companion.getDeviceName());
     }
 
     // Starts logcat recording, or stops it and offers the log file for sending.
@@ -41,7 +41,7 @@ public final class LogSharer extends BaseObservable {
                 task.running = false;
                 Process process = task.process;
                 process.destroy();
-                ((FieldsApp.ContextHolder) ContextLocator.INSTANCE.get()).onLoggingStopped();
+                ((FieldsApp.FieldsAppContextHolder) ContextLocator.INSTANCE.get()).onLoggingStopped();
                 // The authority must match a declared FileProvider, or getUriForFile throws
                 // IllegalArgumentException.
                 Uri uri = FileProvider.getUriForFile(ctx,

@@ -35,10 +35,10 @@ public final class LoginPresenter implements LoginPresenterContract {
       // The view is held weakly so the presenter does not keep the screen alive. Every view call
       // therefore goes through getView and a null check.
       this.viewRef = new WeakReference<>(screenView);
-      this.fields = FieldsApp.companion.getInstance();
+      this.fields = FieldsApp.Companion.getInstance();
       // Throws ClassCastException if the base component is not a DaggerAppComponent. Both helpers
       // are taken from its providers once, at construction.
-      DaggerAppComponent component = (DaggerAppComponent) FieldsApp.companion.getBaseComponent();
+      DaggerAppComponent component = (DaggerAppComponent) FieldsApp.Companion.getInstance().getBaseComponent();
       authHelper = component.authHelperProvider.get();
       orgDataHelper = component.organizationDataHelperProvider.get();
    }

@@ -12,7 +12,7 @@ public final class CorrectorViewModel extends BaseObservable {
   /**
    * Must hold a MeasurePolyline, or the cast in getAbsoluteCorrection throws ClassCastException.
    */
-  public MeasureListener corrector = ((AppComponentImpl) FieldMeasureActivity.companion.getComponent()).satelliteProvider.get();
+  public MeasureListener corrector = ((AppComponentImpl) FieldMeasureActivity.Companion.getComponent()).measureListenerProvider.get();
 
   /**
    * Only the size of the offset is shown; -2.5 and 2.5 both give "2.5".

@@ -57,7 +57,7 @@ public final class MarkerClickListener implements GoogleMap.OnMarkerClickListene
             @Override
             public final Object invoke() {
               Object obj;
-              FieldsDao dao = FieldsApp.companion.getInstance().getFieldsDataBase().fieldsDao();
+              FieldsDao dao = FieldsApp.Companion.getInstance().getFieldsDataBase().fieldsDao();
               TorvaVioData torvaVioDataById = dao.getTorvaVioDataById(fieldId != null
                   ? fieldId.longValue()
                   : 0);

@@ -32,8 +32,8 @@ public final class ProfileMenuHandler extends BaseObservable {
   /**
    * LiveData for the logged-in user, read from the user database when this handler is created.
    */
-  public final LiveData<CurrentlyLoggedInUser> currentUser = FieldsApp.companion.getInstance().getUserDatabase().userDao().getCurrentlyLoggedInUser();
-  public final MapPreferences authRepository = new MapPreferences(FieldsApp.companion.getInstance());
+  public final LiveData<CurrentlyLoggedInUser> currentUser = FieldsApp.Companion.getInstance().getUserDatabase().userDao().getCurrentlyLoggedInUser();
+  public final MapPreferences authRepository = new MapPreferences(FieldsApp.Companion.getInstance());
   public final Function0<Unit> onLogoutClick;
   public final Function0<Unit> refreshMap;
 

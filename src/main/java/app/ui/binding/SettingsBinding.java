@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.core.services.AppServices;
+import app.core.util.ContextLocator;
 import app.log.share.LogSharer;
 import app.gps.settings.SettingsPresenter;
 import farm.soft.fieldsbase.FieldsApp.FieldsAppContextHolder;
@@ -152,7 +152,7 @@ public class SettingsBinding extends SettingsBaseBinding {
         }
         // Formatted even when mMenuItemsVersionName is null, so this path always refreshes the
         // version text.
-        versionTextAndroidResourcesGetStringSettingsAppVersionNameFormatMMenuItemsVersionName = this.versionText.getResources().getString(app.ui.StringRes.settings_app_version_name_format, mMenuItemsVersionName);
+        versionTextAndroidResourcesGetStringSettingsAppVersionNameFormatMMenuItemsVersionName = this.versionText.getResources().getString(app.databinding.StringRes.settings_app_version_name_format, mMenuItemsVersionName);
     } else {
         versionTextAndroidResourcesGetStringSettingsAppVersionNameFormatMMenuItemsVersionName = null;
         shareClickListener = null;
@@ -173,9 +173,9 @@ public class SettingsBinding extends SettingsBaseBinding {
         }
         logRecordingClickListener.value = loggingState;
         if (LogSharer.recording) {
-            logRecordingButtonLoggingStateLogText = ((FieldsAppContextHolder) AppServices.ContextLocator.provider()).getFieldsApp().getString(app.core.StringRes.settings_start_log_recording);
+            logRecordingButtonLoggingStateLogText = ((FieldsAppContextHolder) ContextLocator.INSTANCE.get()).getContext().getString(app.databinding.StringRes.settings_start_log_recording);
         } else {
-            logRecordingButtonLoggingStateLogText = ((FieldsAppContextHolder) AppServices.ContextLocator.provider()).getFieldsApp().getString(app.core.StringRes.settings_stop_log_recording);
+            logRecordingButtonLoggingStateLogText = ((FieldsAppContextHolder) ContextLocator.INSTANCE.get()).getContext().getString(app.databinding.StringRes.settings_stop_log_recording);
         }
     } else {
         logRecordingButtonLoggingStateLogText = null;

@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.core.components.ComponentHolder;
+import app.field.analytics.AnalyticsTracker;
 import app.databinding.StringRes;
 import app.databinding.ViewIds;
 import app.torvavio.map.ProfileMenuHandler;
@@ -198,7 +198,7 @@ public class UserStatusBinding
                 }
 
                 if (viewModelOrgNameCu == null) {
-                    viewModelOrgNameCu = FieldsApp.Companion.getApplication().getString(StringRes.profile_not_logged_in);
+                    viewModelOrgNameCu = FieldsApp.Companion.getInstance().getString(StringRes.profile_not_logged_in);
                 }
 
                 // Same lookup without the fallback text, to tell whether there is organisation text at all
@@ -386,7 +386,7 @@ public class UserStatusBinding
             // The intent is built from the clicked view's context but started from the handler's
             // activity. The result, with request code 3, arrives in that activity.
             Intent intent = new Intent(context, SavedFieldsActivity.class);
-            ComponentHolder.instance.logSavedFieldsOpened();
+            AnalyticsTracker.INSTANCE.logSavedFieldsOpened();
             activity.startActivityForResult(intent, 3);
         }
     }
@@ -419,7 +419,7 @@ public class UserStatusBinding
         @Override
         public void onClick(View view) {
             Activity activity = viewModel.activity;
-            ComponentHolder.instance.logImportOpened();
+            AnalyticsTracker.INSTANCE.logImportOpened();
             // Lets the user pick a KML or KMZ file
             MimeTypeMap mimeTypeMap = MimeTypeMap.getSingleton();
             Intent intent = new Intent("android.intent.action.GET_CONTENT");
@@ -468,7 +468,7 @@ public class UserStatusBinding
             if (viewModel.adsDisabled.get()) {
                 // The toast uses the application context, so it does not depend on the clicked
                 // view's activity.
-                Toast.makeText(FieldsApp.Companion.getApplication(), StringRes.msg_disabled_ads, Toast.LENGTH_SHORT).show();
+                Toast.makeText(FieldsApp.Companion.getInstance(), StringRes.msg_disabled_ads, Toast.LENGTH_SHORT).show();
             } else {
                 viewModel.activity.p();
             }

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 
 import app.core.R;
-import app.core.util.AppServices;
+import app.core.util.ContextLocator;
 
 /**
  * Non-cancellable progress dialog with optional text and a fixed width.
@@ -41,7 +41,7 @@ public class LoadingDialog extends DialogFragment {
 
         Bundle args = new Bundle();
 
-        AppServices.locator.initialize();
+        ContextLocator.INSTANCE.initialize();
 
         args.putString("EXTRA_BUNDLE_DIALOG_LOADING_TEXT", loadingText);
 
@@ -67,7 +67,7 @@ public class LoadingDialog extends DialogFragment {
 
         Bundle arguments = getArguments();
 
-        AppServices.locator.initialize();
+        ContextLocator.INSTANCE.initialize();
 
         // A missing key yields null, which leaves the layout's text unchanged.
         loadingText = arguments.getString("EXTRA_BUNDLE_DIALOG_LOADING_TEXT", null);

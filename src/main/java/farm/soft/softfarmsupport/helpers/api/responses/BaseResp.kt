@@ -1,0 +1,26 @@
+package farm.soft.softfarmsupport.helpers.api.responses
+
+/** Every server answer: status "true" on success, else the errors. */
+class BaseResp<T> {
+    var status: String? = null
+    var errors: List<Error>? = null
+    var data: T? = null
+}
+
+class Error {
+    var code: String? = null
+    var message: String? = null
+}
+
+/** A login's answer: the token for the user's later calls. */
+class AuthData {
+    var token: String? = null
+    var email: String? = null
+}
+
+/** The logged-in user's organisation with its geozones (each with its fields). */
+class OrganizationInfo {
+    var id: Long? = null
+    var name: String? = null
+    var email: String? = null
+}
