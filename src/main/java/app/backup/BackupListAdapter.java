@@ -41,7 +41,7 @@ public final class BackupListAdapter extends RecyclerView.Adapter<BackupListAdap
         holder.binding.rootLayout.setOnClickListener(new BackupItemClickListener(this, file));
         ViewDataBinding pendingBinding = holder.binding;
         if (pendingBinding != null) {
-            pendingBinding.c();
+            pendingBinding.executePendingBindings();
         }
     }
 
@@ -67,7 +67,7 @@ public final class BackupListAdapter extends RecyclerView.Adapter<BackupListAdap
         public final BackupItemBindingBase binding;
 
         public BackupViewHolder(BackupItemBindingBase binding) {
-            super(binding.g_3);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -80,7 +80,7 @@ public final class ColorPickerDialog extends DialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        return binding3.g_3;
+        return binding3.getRoot();
     }
 
     @Override

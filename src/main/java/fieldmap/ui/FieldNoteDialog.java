@@ -85,7 +85,7 @@ public final class FieldNoteDialog extends DialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        return binding3.g_3;
+        return binding3.getRoot();
     }
 
     @Override

@@ -120,7 +120,7 @@ public final class GarronexHistoryAdapter extends RecyclerView.Adapter<GarronexH
         }
 
         if (binding != null) {
-            binding.c();
+            binding.executePendingBindings();
         }
     }
 
@@ -128,7 +128,7 @@ public final class GarronexHistoryAdapter extends RecyclerView.Adapter<GarronexH
         public final ItemGarronexInfoHistoryBinding binding;
 
         public GarronexViewHolder(ItemGarronexInfoHistoryBinding binding) {
-            super(binding.g_3);
+            super(binding.getRoot());
             if (binding != null) {
                 this.binding = binding;
             } else {

@@ -189,7 +189,7 @@ public final class CorrectionDialog extends DialogFragment {
             }
         });
 
-        return binding.g_3;
+        return binding.getRoot();
     }
 
     @Override

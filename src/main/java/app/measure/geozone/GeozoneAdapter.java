@@ -38,7 +38,7 @@ public final class GeozoneAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullParameter(null, "binding");
                 throw null;
             }
-            super(binding.g_3);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -74,7 +74,7 @@ public final class GeozoneAdapter extends RecyclerView.Adapter {
         if (contentLayout != null) {
             contentLayout.setOnClickListener(new GeozoneListClickListener(this, item));
         }
-        holder.binding.c();
+        holder.binding.executePendingBindings();
     }
 
     @Override

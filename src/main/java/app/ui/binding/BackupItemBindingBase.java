@@ -43,7 +43,7 @@ public abstract class BackupItemBindingBase extends ViewDataBinding {
      */
     public static BackupItemBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         androidx.databinding.DataBindingComponent bindingComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return (BackupItemBindingBase) ViewDataBinding.a(inflater, LayoutRes.item_backup_item, root, attachToRoot, bindingComponent);
+        return (BackupItemBindingBase) ViewDataBinding.inflateInternal(inflater, LayoutRes.item_backup_item, root, attachToRoot, bindingComponent);
     }
     // endregion
 }

@@ -28,7 +28,7 @@ public abstract class BackupListBinding extends ViewDataBinding {
         ViewDataBinding includedBinding = this.toolbarLayout;
         // Without a toolbar binding the parent link is skipped.
         if (includedBinding != null) {
-            includedBinding.m = this;
+            setContainedBinding(includedBinding);
         }
     }
 }

@@ -16,12 +16,12 @@ import app.R;
  */
 public class BackupListBindingImpl extends app.ui.binding.BackupListBinding {
 
-    public static final ViewDataBinding.e sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new ViewDataBinding.e(4);
-        sIncludes.a(0, new String[] {"centered_toolbar_layout"}, new int[] {1}, new int[] {R.layout.centered_toolbar_layout});
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0, new String[] {"centered_toolbar_layout"}, new int[] {1}, new int[] {R.layout.centered_toolbar_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.list_of_backup, 2);
         sViewsWithIds.put(R.id.progress_load_backup, 3);
@@ -33,11 +33,11 @@ public class BackupListBindingImpl extends app.ui.binding.BackupListBinding {
     public long mDirtyFlags = -1L;
 
     public BackupListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private BackupListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 1 observed local field: the toolbar binding, handled as id 0 in a(). Slots are 0 root, 1
+        // 1 observed local field: the toolbar binding, handled as id 0 in onFieldChange(). Slots are 0 root, 1
         // toolbar, 2 list and 3 progress bar.
         super(bindingComponent, root, 1
               , (RecyclerView) bindings[2], (ProgressBar) bindings[3], (app.ui.binding.CenteredToolbarBinding) bindings[1]
@@ -45,7 +45,7 @@ public class BackupListBindingImpl extends app.ui.binding.BackupListBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     /**
@@ -53,41 +53,44 @@ public class BackupListBindingImpl extends app.ui.binding.BackupListBinding {
      * binding.
      */
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        toolbarLayout.b();
+        executeBindingsOn(toolbarLayout);
     }
 
     /**
      * Pending if this binding or the included toolbar binding has dirty bits.
      */
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbarLayout.d()) {
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
         // The toolbar is invalidated too, so a full rebind reaches the include.
-        toolbarLayout.e();
-        f();
+        toolbarLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) { return false; }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 app.ui.binding.CenteredToolbarBinding toolbarBinding = (app.ui.binding.CenteredToolbarBinding) object;

@@ -113,6 +113,11 @@ class BluetoothStatusBinding private constructor(
         requestRebind()
     }
 
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (12 == variableId) { setModel(variable as BluetoothGpsPresenter?); return true }
+        return false
+    }
+
     /**
      * The local field id is the slot passed to updateRegistration. Slots 2 and 4 both watch
      * viewModel.connected, so one change to it dirties the button text and the status views
@@ -518,8 +523,7 @@ class BluetoothStatusBinding private constructor(
     }
 
     companion object {
-        @JvmField
-        val sIncludes: ViewDataBinding.IncludedLayouts? = null
+        private val sIncludes: ViewDataBinding.IncludedLayouts? = null
 
         @JvmField
         val sViewsWithIds: SparseIntArray = SparseIntArray()

@@ -70,6 +70,9 @@ public class ConstraintRootBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) { return false; }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object root, int fieldId) {
         // No observable fields are registered, so no change can mark this binding dirty.
         return false;

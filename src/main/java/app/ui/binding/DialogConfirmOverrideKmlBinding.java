@@ -27,7 +27,7 @@ public abstract class DialogConfirmOverrideKmlBinding extends ViewDataBinding {
      */
     public static DialogConfirmOverrideKmlBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return (DialogConfirmOverrideKmlBinding) ViewDataBinding.a(inflater, R.layout.dialog_fragment_confirm_override_kml, root, attachToRoot, component);
+        return (DialogConfirmOverrideKmlBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_fragment_confirm_override_kml, root, attachToRoot, component);
     }
 
     /**

@@ -10,11 +10,11 @@ import androidx.databinding.ViewDataBinding;
 import app.R;
 
 /**
- * Binding with no bound variables, so a() only clears the flags.
+ * Binding with no bound variables, so executeBindings() only clears the flags.
  */
 public class DialogConfirmOverrideKmlBindingImpl extends DialogConfirmOverrideKmlBinding {
 
-    public static final ViewDataBinding.e sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -32,7 +32,7 @@ public class DialogConfirmOverrideKmlBindingImpl extends DialogConfirmOverrideKm
 
     public DialogConfirmOverrideKmlBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 5 is the slot count, indices 0 to 4.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private DialogConfirmOverrideKmlBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -42,18 +42,18 @@ public class DialogConfirmOverrideKmlBindingImpl extends DialogConfirmOverrideKm
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,17 +63,20 @@ public class DialogConfirmOverrideKmlBindingImpl extends DialogConfirmOverrideKm
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 1 is the only bit used. Any nonzero value makes d() report pending work until a()
-            // clears it.
+            // 1 is the only bit used. Any nonzero value makes hasPendingBindings() report pending work
+            // until executeBindings() clears it.
             mDirtyFlags = 1;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) { return false; }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

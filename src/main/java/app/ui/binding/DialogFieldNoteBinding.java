@@ -29,7 +29,7 @@ public abstract class DialogFieldNoteBinding extends ViewDataBinding {
      */
     public static DialogFieldNoteBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return (DialogFieldNoteBinding) ViewDataBinding.a(inflater, R.layout.dialog_field_note, root, attachToRoot, component);
+        return (DialogFieldNoteBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_field_note, root, attachToRoot, component);
     }
 
     public DialogFieldNoteBinding(Object _bindingComponent, View _root, int _localFieldCount,

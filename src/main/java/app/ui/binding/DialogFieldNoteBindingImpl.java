@@ -15,7 +15,7 @@ import app.R;
  */
 public class DialogFieldNoteBindingImpl extends DialogFieldNoteBinding {
 
-    public static final ViewDataBinding.e sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Id lookups fill slots 2 and 3. The constructor reads slot 1 as the note text and slot 0 as
      * the root.
@@ -34,7 +34,7 @@ public class DialogFieldNoteBindingImpl extends DialogFieldNoteBinding {
     public long mDirtyFlags = -1L;
 
     public DialogFieldNoteBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private DialogFieldNoteBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -45,11 +45,11 @@ public class DialogFieldNoteBindingImpl extends DialogFieldNoteBinding {
         this.rootLayout.setTag(null);
         this.noteText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -63,7 +63,7 @@ public class DialogFieldNoteBindingImpl extends DialogFieldNoteBinding {
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,16 +73,22 @@ public class DialogFieldNoteBindingImpl extends DialogFieldNoteBinding {
     }
 
     @Override
-    public void e() {
-        // 0x2 falls inside the 0x3 mask in a(), so a full invalidation rewrites the note text.
+    public void invalidateAll() {
+        // 0x2 falls inside the 0x3 mask in executeBindings(), so a full invalidation rewrites the note text.
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) { setNote((String) variable); return true; }
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -93,6 +99,6 @@ public class DialogFieldNoteBindingImpl extends DialogFieldNoteBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        super.f();
+        super.requestRebind();
     }
 }

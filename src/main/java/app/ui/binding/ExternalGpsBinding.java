@@ -70,7 +70,7 @@ public abstract class ExternalGpsBinding extends ViewDataBinding {
      */
     public static ExternalGpsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         androidx.databinding.DataBindingComponent bindingComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return (ExternalGpsBinding) ViewDataBinding.a(inflater, LayoutRes.external_gps_layout, root, attachToRoot, bindingComponent);
+        return (ExternalGpsBinding) ViewDataBinding.inflateInternal(inflater, LayoutRes.external_gps_layout, root, attachToRoot, bindingComponent);
     }
     // endregion
 }

@@ -98,6 +98,9 @@ public class FieldListFragmentBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) { return false; }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object root, int fieldId) {
         switch (localFieldId) {
             case 0:

@@ -53,7 +53,7 @@ public class FieldTabsBinding extends TabsLayoutBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        toolbarLayout.b();
+        executeBindingsOn(toolbarLayout);
     }
 
     @Override
@@ -80,6 +80,9 @@ public class FieldTabsBinding extends TabsLayoutBinding {
         toolbarLayout.invalidateAll();
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) { return false; }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -92,6 +92,11 @@ public class GarronexHistoryItemBinding extends GarronexHistoryItemBaseBinding {
     requestRebind();
   }
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (15 == variableId) { setGarronexInfo((GarronexInfo) variable); return true; }
+    return false;
+  }
+  @Override
   public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
       return false;
   }

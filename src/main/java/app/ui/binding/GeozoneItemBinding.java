@@ -98,6 +98,11 @@ public class GeozoneItemBinding extends GeozoneItemBaseBinding {
     requestRebind();
   }
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (12 == variableId) { setItem((GeozoneChild) variable); return true; }
+    return false;
+  }
+  @Override
   public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
       return false;
   }

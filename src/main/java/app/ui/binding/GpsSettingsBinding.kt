@@ -68,6 +68,11 @@ class GpsSettingsBinding private constructor(bindingComponent: DataBindingCompon
         requestRebind()
     }
 
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (12 == variableId) { setModel(variable as BluetoothGpsPresenter?); return true }
+        return false
+    }
+
     public override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         return when (localFieldId) {
             0 -> {

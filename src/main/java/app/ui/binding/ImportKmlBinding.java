@@ -79,6 +79,9 @@ public class ImportKmlBinding extends ImportKmlBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) { return false; }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -18,7 +18,7 @@ import app.fields.kml.KmlItem;
  */
 public class ImportKmlLayoutBindingImpl extends app.ui.binding.KmlImportItemBaseBinding {
 
-    public static final ViewDataBinding.e sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * The two views without bound data go to slots 4 and 5. The constructor also reads 0 as the
      * row layout, 1 as the check box, 2 as details and 3 as the title.
@@ -48,7 +48,7 @@ public class ImportKmlLayoutBindingImpl extends app.ui.binding.KmlImportItemBase
 
     public ImportKmlLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 6 is the slot count, indices 0 to 5.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private ImportKmlLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -61,11 +61,11 @@ public class ImportKmlLayoutBindingImpl extends app.ui.binding.KmlImportItemBase
         this.itemLayout.setTag(null);
         this.detailsText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // The flags are copied and cleared under the lock. A setItem during the update marks them
         // again for the next pass.
         long dirtyFlags = 0;
@@ -98,7 +98,7 @@ public class ImportKmlLayoutBindingImpl extends app.ui.binding.KmlImportItemBase
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -108,16 +108,22 @@ public class ImportKmlLayoutBindingImpl extends app.ui.binding.KmlImportItemBase
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces all bits with 0x2, so the next pass rewrites the views and the listener.
             mDirtyFlags = 2;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (12 == variableId) { setItem((KmlItem) variable); return true; }
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -128,6 +134,6 @@ public class ImportKmlLayoutBindingImpl extends app.ui.binding.KmlImportItemBase
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(12);
-        super.f();
+        super.requestRebind();
     }
 }

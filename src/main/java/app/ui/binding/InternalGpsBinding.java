@@ -45,7 +45,7 @@ public abstract class InternalGpsBinding extends ViewDataBinding {
     
     public static InternalGpsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         androidx.databinding.DataBindingComponent bindingComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return (InternalGpsBinding) ViewDataBinding.a(inflater, LayoutRes.internal_gps_layout, root, attachToRoot, bindingComponent);
+        return (InternalGpsBinding) ViewDataBinding.inflateInternal(inflater, LayoutRes.internal_gps_layout, root, attachToRoot, bindingComponent);
     }
     // endregion
 }

@@ -41,7 +41,7 @@ public abstract class ItemSavedFieldBinding extends ViewDataBinding {
      */
     public static ItemSavedFieldBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return (ItemSavedFieldBinding) ViewDataBinding.a(inflater, R.layout.item_saved_field_item, root, attachToRoot, component);
+        return (ItemSavedFieldBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_saved_field_item, root, attachToRoot, component);
     }
 
     /**

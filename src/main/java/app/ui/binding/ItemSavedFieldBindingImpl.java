@@ -18,7 +18,7 @@ import farm.soft.softfarmsupport.helpers.database.entity.fields.TorvaVioData;
  */
 public class ItemSavedFieldBindingImpl extends ItemSavedFieldBinding {
 
-    public static final ViewDataBinding.e sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -42,7 +42,7 @@ public class ItemSavedFieldBindingImpl extends ItemSavedFieldBinding {
 
     public ItemSavedFieldBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 10 is the slot count, indices 0 to 9.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     private ItemSavedFieldBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -57,11 +57,11 @@ public class ItemSavedFieldBindingImpl extends ItemSavedFieldBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -81,7 +81,7 @@ public class ItemSavedFieldBindingImpl extends ItemSavedFieldBinding {
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -91,15 +91,21 @@ public class ItemSavedFieldBindingImpl extends ItemSavedFieldBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (12 == variableId) { setMeasureData((TorvaVioData) variable); return true; }
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -110,6 +116,6 @@ public class ItemSavedFieldBindingImpl extends ItemSavedFieldBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(12);
-        super.f();
+        super.requestRebind();
     }
 }

@@ -82,6 +82,8 @@ public class ListFieldsBinding extends ListFieldsBaseBinding {
     requestRebind();
   }
   @Override
+  public boolean setVariable(int variableId, Object variable) { return false; }
+  @Override
   public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
     if (localFieldId != 0) {
       return false;

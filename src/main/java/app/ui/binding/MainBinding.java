@@ -181,7 +181,7 @@ public abstract class MainBinding extends ViewDataBinding {
         ViewDataBinding itemDetailBinding = this.itemDetail;
         // A missing item detail include is tolerated; no parent link is set then.
         if (itemDetailBinding != null) {
-            itemDetailBinding.m = this;
+            setContainedBinding(itemDetailBinding);
         }
         this.compass = compass;
         this.buttonMyLocation = buttonMyLocation;
@@ -205,7 +205,7 @@ public abstract class MainBinding extends ViewDataBinding {
         // than acting on their own.
         ViewDataBinding toolbarBinding = this.toolbarLayout;
         if (toolbarBinding != null) {
-            toolbarBinding.m = this;
+            setContainedBinding(toolbarBinding);
         }
         this.labelPerimeter = labelPerimeter;
         this.labelCoordinates = labelCoordinates;

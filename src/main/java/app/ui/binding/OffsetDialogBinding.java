@@ -76,6 +76,9 @@ public class OffsetDialogBinding extends OffsetDialogBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) { return false; }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0 is known; any other id is ignored and returns false.
         switch (localFieldId) {

@@ -71,6 +71,9 @@ public class ParcelItemBinding extends ToolbarIconsBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) { return false; }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import app.databinding.ViewIds;
 
 /**
- * Layout-only binding. It has no model, and a() only clears the flags, so no view is ever written.
+ * Layout-only binding. It has no model, and executeBindings() only clears the flags, so no view is ever written.
  */
 public class ProfileBinding extends ProfileBindingBase {
     // region Public properties
@@ -17,10 +17,10 @@ public class ProfileBinding extends ProfileBindingBase {
     // endregion
 
     // region Public static properties
-    public static final ViewDataBinding.e includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewIds = new SparseIntArray();
     /**
-     * Holds only bit 0x1, set by e(). a() clears it without binding anything.
+     * Holds only bit 0x1, set by invalidateAll(). executeBindings() clears it without binding anything.
      */
     public long dirtyFlags;
     // endregion
@@ -53,7 +53,7 @@ public class ProfileBinding extends ProfileBindingBase {
 
     // region Constructors
     public ProfileBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 21, includes, viewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 21, includes, viewIds));
     }
 
     protected ProfileBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -69,21 +69,21 @@ public class ProfileBinding extends ProfileBindingBase {
             (android.view.View) bindings[15], (android.view.View) bindings[19],
             (android.view.View) bindings[6], (android.view.View) bindings[17],
             (android.view.View) bindings[12]);
-        // e() below overwrites this with 1.
+        // invalidateAll() below overwrites this with 1.
         this.dirtyFlags = -1;
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
 
         // Keyed tag that holds this binding on the root view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
     // endregion
 
     // region Public overridden methods
     @Override
-    public void a() {
-        // There are no values to push, so a pass only marks the binding clean, after which d()
+    public void executeBindings() {
+        // There are no values to push, so a pass only marks the binding clean, after which hasPendingBindings()
         // returns false.
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -91,25 +91,28 @@ public class ProfileBinding extends ProfileBindingBase {
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) { return false; }
 
     /**
      * Nothing is observed, so every field change is declined.
      */
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     // endregion

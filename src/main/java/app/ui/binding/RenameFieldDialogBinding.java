@@ -127,6 +127,13 @@ public class RenameFieldDialogBinding extends RenameFieldDialogBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (25 == variableId) { setNoteText((String) variable); return true; }
+        if (1 == variableId) { setNameText((String) variable); return true; }
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -86,6 +86,9 @@ public class SavedFieldsBinding extends ListBindingBase {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) { return false; }
+
+  @Override
   public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
       // No fields are registered (local field count 0), so nothing can trigger a rebind from here.
       return false;

@@ -100,6 +100,12 @@ public class SearchDialogBinding extends SearchDialogBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (12 == variableId) { setViewState((SearchViewModel.ViewState) variable); return true; }
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :

@@ -24,7 +24,7 @@ public abstract class SearchResultItemBinding extends ViewDataBinding {
      */
     public static SearchResultItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return (SearchResultItemBinding) ViewDataBinding.a(inflater, R.layout.item_search_result, root, attachToRoot, component);
+        return (SearchResultItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_search_result, root, attachToRoot, component);
     }
 
     public SearchResultItemBinding(Object _bindingComponent, View _root, int _localFieldCount,

@@ -15,7 +15,7 @@ import app.R;
  */
 public class SearchResultItemBindingImpl extends SearchResultItemBinding {
 
-    public static final ViewDataBinding.e sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -31,7 +31,7 @@ public class SearchResultItemBindingImpl extends SearchResultItemBinding {
 
     public SearchResultItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 is the slot count, indices 0 to 2.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private SearchResultItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -41,18 +41,18 @@ public class SearchResultItemBindingImpl extends SearchResultItemBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,17 +62,20 @@ public class SearchResultItemBindingImpl extends SearchResultItemBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value behaves the same: d() only tests for nonzero, and a() clears all
-            // bits.
+            // Any nonzero value behaves the same: hasPendingBindings() only tests for nonzero,
+            // and executeBindings() clears all bits.
             mDirtyFlags = 2;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) { return false; }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

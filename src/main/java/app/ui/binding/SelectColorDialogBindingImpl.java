@@ -85,6 +85,9 @@ public class SelectColorDialogBindingImpl
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) { return false; }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object root, int fieldId) {
         // Nothing is observed, so field changes never mark this binding dirty.
         return false;

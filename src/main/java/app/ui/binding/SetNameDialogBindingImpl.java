@@ -143,6 +143,13 @@ public class SetNameDialogBindingImpl
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) { setNote((String) variable); return true; }
+        if (25 == variableId) { setName((String) variable); return true; }
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object root, int fieldId) {
         // No fields are observed; mName and mNote change only through their setters.
         return false;

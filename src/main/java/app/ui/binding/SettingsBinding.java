@@ -301,6 +301,12 @@ public class SettingsBinding extends SettingsBaseBinding {
     return false;
   }
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (12 == variableId) { setViewModel((SettingsPresenter) variable); return true; }
+    if (5 == variableId) { setLoggingState((LogSharer) variable); return true; }
+    return false;
+  }
+  @Override
   public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
     // Cases follow the slots given to updateRegistration. Unknown slots return false.
     switch (localFieldId) {

@@ -70,7 +70,7 @@ public class SignInBinding extends FieldEditBinding implements ItemClickListener
     // endregion
 
     // region Public static properties
-    public static final ViewDataBinding.e includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewIds = new SparseIntArray();
     /**
      * Bit 0x1 means a model was set. Bit 0x2 marks the first pass, which also attaches the
@@ -93,7 +93,7 @@ public class SignInBinding extends FieldEditBinding implements ItemClickListener
 
     // region Constructors
     public SignInBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 11, includes, viewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, includes, viewIds));
     }
 
     protected SignInBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -102,7 +102,7 @@ public class SignInBinding extends FieldEditBinding implements ItemClickListener
             (android.widget.ImageView) bindings[9], (android.widget.ImageView) bindings[5], (android.widget.ImageView) bindings[6],
             (android.widget.LinearLayout) bindings[3], (android.widget.LinearLayout) bindings[4],
             (android.widget.TextView) bindings[8], (android.widget.TextView) bindings[10]);
-        // e() below assigns 0x2 rather than OR-ing it, so after construction the flags read 2, not
+        // invalidateAll() below assigns 0x2 rather than OR-ing it, so after construction the flags read 2, not
         // -1.
         this.dirtyFlags = -1;
         nameEdit.setTag(null);
@@ -117,13 +117,13 @@ public class SignInBinding extends FieldEditBinding implements ItemClickListener
         // cancelRow gets this callback. onItemClick reads neither its position nor its view, so
         // the 1 has no effect there.
         clickCallback = new ItemClickListener(this, 1);
-        e();
+        invalidateAll();
     }
     // endregion
 
     // region Public overridden methods
     @Override
-    public void a() {
+    public void executeBindings() {
         String fieldModelPassword = null;
         String fieldModelLogin = null;
         long dirtyFlags;
@@ -170,22 +170,28 @@ public class SignInBinding extends FieldEditBinding implements ItemClickListener
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (12 == variableId) { setFieldModel((LoginPresenterContract) variable); return true; }
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -197,7 +203,7 @@ public class SignInBinding extends FieldEditBinding implements ItemClickListener
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(12);
-        super.f();
+        super.requestRebind();
     }
     // endregion
 
@@ -210,7 +216,7 @@ public class SignInBinding extends FieldEditBinding implements ItemClickListener
         // region Public overridden methods
         @Override
         public void onClick(View view) {
-            // a() sets model before this listener is handed to saveRow, so clicks only arrive once
+            // executeBindings() sets model before this listener is handed to saveRow, so clicks only arrive once
             // a model is bound.
             LoginPresenter presenter = (LoginPresenter) model;
 

@@ -81,7 +81,7 @@ public class SignUpBinding extends SignUpBindingBase {
     // endregion
 
     // region Public static properties
-    public static final ViewDataBinding.e includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewIds = new SparseIntArray();
     /**
      * Bit 0x1 means setModel was called. Bit 0x2 marks the first pass, which also attaches the
@@ -113,7 +113,7 @@ public class SignUpBinding extends SignUpBindingBase {
 
     // region Constructors
     public SignUpBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 19, includes, viewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 19, includes, viewIds));
     }
 
     protected SignUpBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -137,13 +137,13 @@ public class SignUpBinding extends SignUpBindingBase {
         this.rootLayout.setTag(null);
 
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
     // endregion
 
     // region Public overridden methods
     @Override
-    public void a() {
+    public void executeBindings() {
         String fieldModalEmail;
         String fieldModalName;
         String fieldModalPassword;
@@ -182,22 +182,28 @@ public class SignUpBinding extends SignUpBindingBase {
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (3 == variableId) { setModel((RegistrationForm) variable); return true; }
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -211,7 +217,7 @@ public class SignUpBinding extends SignUpBindingBase {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(3);
-        super.f();
+        super.requestRebind();
     }
     // endregion
 }

@@ -28,7 +28,7 @@ public abstract class TabsLayoutBinding extends ViewDataBinding {
         ViewDataBinding includedBinding = this.toolbarLayout;
         // Only a present toolbar binding gets its parent link.
         if (includedBinding != null) {
-            includedBinding.m = this;
+            setContainedBinding(includedBinding);
         }
         this.viewPager = viewPager;
     }

@@ -74,6 +74,9 @@ public class TakeFileDialogBinding extends InfoPanelBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) { return false; }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

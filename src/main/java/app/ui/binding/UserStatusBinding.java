@@ -334,6 +334,12 @@ public class UserStatusBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (12 == variableId) { setItem((ProfileMenuHandler) variable); return true; }
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object root, int fieldId) {
         // Only local field 0, the item, is observed; any other id returns false and causes no
         // rebind.
