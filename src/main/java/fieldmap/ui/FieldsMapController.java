@@ -54,7 +54,7 @@ import kotlin.jvm.internal.Lambda;
  * Draws saved fields as polygons with title markers on map and fits the camera to them. map must
  * be assigned before anything draws or fits.
  */
-public final class FieldsMapController extends k.l.a {
+public final class FieldsMapController extends androidx.databinding.BaseObservable {
     public GoogleMap map;
     public boolean initialized;
     /**

@@ -163,7 +163,7 @@ public final class AccuracyDialog extends androidx.fragment.app.DialogFragment i
             Intrinsics.checkNotNullExpressionValue(obj, "listValues.get(position)");
             int intValue = ((Number) obj).intValue();
             bluetoothGpsPresenter.prefsHelper.setAccuracyThreshold(intValue);
-            k.l.a aVar = this.model;
+            androidx.databinding.BaseObservable aVar = this.model;
             if (aVar == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("model");
                 throw null;

@@ -215,7 +215,7 @@ public final class PeriodDialog extends androidx.fragment.app.DialogFragment imp
 
         // Runs for both period types, after the setting is stored, so observers see the new value
         // before the dialog closes.
-        k.l.a aVar = this.model;
+        androidx.databinding.BaseObservable aVar = this.model;
         if (aVar == null) {
             Intrinsics.throwUninitializedPropertyAccessException("model");
             throw null;

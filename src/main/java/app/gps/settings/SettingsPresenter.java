@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Presenter экрана Настроек
  */
-public final class SettingsPresenter extends k.l.a {
+public final class SettingsPresenter extends androidx.databinding.BaseObservable {
     public final ActivityHost settingsView;
 
     public String versionName;

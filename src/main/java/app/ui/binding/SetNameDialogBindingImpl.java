@@ -82,12 +82,12 @@ public class SetNameDialogBindingImpl
         // The text-change listeners are attached only on a full invalidation, not on every name or
         // note change.
         if ((dirtyFlags & 0x4L) != 0) {
-            TextViewBindingAdapter.setText(this.etFieldName,
+            TextViewBindingAdapter.setTextWatcher(this.etFieldName,
                     null,
                     null,
                     null,
                     etFieldNameandroidTextAttrChanged);
-            TextViewBindingAdapter.setText(this.etNoteFieldName,
+            TextViewBindingAdapter.setTextWatcher(this.etNoteFieldName,
                     null,
                     null,
                     null,

@@ -37,7 +37,7 @@ public class SignInBinding extends FieldEditBinding implements ItemClickListener
                 // A null text never reaches the presenter; throw null raises NullPointerException
                 // instead.
                 if (text == null) {
-                    Intrinsics.checkNotNullParameter(null, "<set-?>");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "<set-?>");
                     throw null;
                 }
                 
@@ -58,7 +58,7 @@ public class SignInBinding extends FieldEditBinding implements ItemClickListener
                 LoginPresenter presenter = (LoginPresenter) model;
             
                 if (text == null) {
-                    Intrinsics.checkNotNullParameter(null, "<set-?>");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "<set-?>");
                     throw null;
                 }
                 
@@ -221,7 +221,7 @@ public class SignInBinding extends FieldEditBinding implements ItemClickListener
             LoginPresenter presenter = (LoginPresenter) model;
 
             if (view == null) {
-                Intrinsics.checkNotNullParameter(null, "view");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "view");
                 throw null;
             }
             // The loading indicator is hidden before the validation action is handed off.

@@ -29,7 +29,7 @@ public class SignUpBinding extends SignUpBindingBase {
             
                 // A null text never reaches the form; throw null raises NullPointerException.
                 if (text == null) {
-                    Intrinsics.checkNotNullParameter(null, "<set-?>");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "<set-?>");
                     throw null;
                 }
                 
@@ -49,7 +49,7 @@ public class SignUpBinding extends SignUpBindingBase {
             if ((model != null)) {
             
                 if (text == null) {
-                    Intrinsics.checkNotNullParameter(null, "<set-?>");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "<set-?>");
                     throw null;
                 }
                 
@@ -69,7 +69,7 @@ public class SignUpBinding extends SignUpBindingBase {
             if ((model != null)) {
             
                 if (text == null) {
-                    Intrinsics.checkNotNullParameter(null, "<set-?>");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "<set-?>");
                     throw null;
                 }
                 
