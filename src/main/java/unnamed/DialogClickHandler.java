@@ -6,7 +6,7 @@ import app.torvavio.map.HandInputModel;
 import app.torvavio.map.IgnoreAccuracyDialogAction;
 import app.torvavio.map.ShowIgnoreDialogAfterDelay;
 
-import k.w.v;
+import org.jetbrains.anko.AsyncKt;
 
 public final class DialogClickHandler implements DialogInterface.OnClickListener {
 
@@ -38,7 +38,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
             HandInputModel handInputModel2 = ((IgnoreAccuracyDialogAction) this.target).host.model;
             handInputModel2.ignoreAccuracy = false;
             handInputModel2.waitingForAccuracy = true;
-            v.a(handInputModel2, new ShowIgnoreDialogAfterDelay(handInputModel2));
+            AsyncKt.doAsync(handInputModel2, new ShowIgnoreDialogAfterDelay(handInputModel2));
         } else {
             // Any kind other than 0 or 1 throws NullPointerException.
             throw null;

@@ -9,7 +9,7 @@ import com.google.api.services.drive.Drive;
 
 import farm.soft.fieldsbase.screens.torvavio.backup.BackupActivity;
 
-import k.w.v;
+import org.jetbrains.anko.AsyncKt;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -28,7 +28,7 @@ public final class DriveSignInSuccessListener<TResult> implements OnSuccessListe
         // Must be stored before the lookup starts, because FindKmzFilesTask reads
         // activity.driveService.
         activity.driveService = builder.setApplicationName("Torvavio").build();
-        v.a(this.activity, new FindKmzFilesTask(this));
+        AsyncKt.doAsync(this.activity, new FindKmzFilesTask(this));
     }
 
     public DriveSignInSuccessListener(BackupActivity activity) {

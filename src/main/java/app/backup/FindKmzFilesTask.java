@@ -7,7 +7,7 @@ import com.google.api.services.drive.model.FileList;
 
 import java.util.List;
 
-import k.w.v;
+import org.jetbrains.anko.AsyncKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -35,13 +35,13 @@ public final class FindKmzFilesTask extends Lambda implements Function0<Unit> {
 
             // Only a non-empty list is shown; an empty or null list gives ImportResultAction(0).
             if ((listKmzFiles != null ? listKmzFiles.size() : 0) > 0) {
-                v.b(this.owner.activity, new BackupListDisplay(this, listKmzFiles));
+                AsyncKt.runOnUiThread(this.owner.activity, new BackupListDisplay(this, listKmzFiles));
             } else {
-                v.b(this.owner.activity, new ImportResultAction(0, this));
+                AsyncKt.runOnUiThread(this.owner.activity, new ImportResultAction(0, this));
             }
         } catch (Exception e) {
             // Any failure, network or auth included, gives ImportResultAction(1).
-            v.b(this.owner.activity, new ImportResultAction(1, this));
+            AsyncKt.runOnUiThread(this.owner.activity, new ImportResultAction(1, this));
         }
         return Unit.INSTANCE;
     }

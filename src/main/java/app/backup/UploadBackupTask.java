@@ -8,7 +8,7 @@ import com.google.api.services.drive.model.FileList;
 import java.util.Collections;
 import java.util.List;
 
-import k.w.v;
+import org.jetbrains.anko.AsyncKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -53,9 +53,9 @@ public final class UploadBackupTask extends Lambda implements Function0<Unit> {
             // point leaves it in place.
             this.owner.backupFile.delete();
             // 0 reports success; 1 below reports failure.
-            v.b(this.owner.activity, new BackupResultToastAction(0, this));
+            AsyncKt.runOnUiThread(this.owner.activity, new BackupResultToastAction(0, this));
         } catch (Exception e) {
-            v.b(this.owner.activity, new BackupResultToastAction(1, this));
+            AsyncKt.runOnUiThread(this.owner.activity, new BackupResultToastAction(1, this));
         }
         return Unit.INSTANCE;
     }

@@ -11,7 +11,7 @@ import farm.soft.fieldsbase.screens.torvavio.backup.BackupActivity;
 
 import java.io.File;
 
-import k.w.v;
+import org.jetbrains.anko.AsyncKt;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -30,7 +30,7 @@ public final class UploadSignInSuccessListener<TResult> implements OnSuccessList
         // The client goes straight to the task; unlike the import path, it is not stored on the
         // activity.
         Drive drive = builder.setApplicationName("Torvavio").build();
-        v.a(this.activity, new UploadBackupTask(this, drive));
+        AsyncKt.doAsync(this.activity, new UploadBackupTask(this, drive));
     }
 
     public UploadSignInSuccessListener(BackupActivity activity, File backupFile) {

@@ -20,7 +20,7 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.Locale;
 
-import k.w.v;
+import org.jetbrains.anko.AsyncKt;
 import kotlin.collections.CollectionsKt;
 
 import p.g;
@@ -95,7 +95,7 @@ public final class LandPlotTileProvider implements TileProvider {
          // 256 matches the tile size passed to TileProjection and WIDTH/HEIGHT in the URL.
          return new Tile(256, 256, companion);
       } catch (Exception e) {
-         v.b(this, new RetryIncrementAction());
+         AsyncKt.runOnUiThread(this, new RetryIncrementAction());
          e.printStackTrace();
          // Tells the map there is no tile at these coordinates.
          return TileProvider.NO_TILE;

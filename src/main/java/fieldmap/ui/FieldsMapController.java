@@ -41,7 +41,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.w.v;
+import org.jetbrains.anko.AsyncKt;
 import dagger.internal.Preconditions;
 import kotlin.collections.CollectionsKt;
 
@@ -145,7 +145,7 @@ public final class FieldsMapController extends k.l.a {
         ClearAndDrawAction clearAndDrawAction = new ClearAndDrawAction();
         // Handed to v.b before any add action, so clearing the previous drawing is requested
         // first.
-        v.b(this, clearAndDrawAction);
+        AsyncKt.runOnUiThread(this, clearAndDrawAction);
         for (FieldInfo fieldInfo : list) {
             PolygonOptions polygonOptions = new PolygonOptions();
             // Fields with null or empty coordinates get neither a polygon nor a title marker.
@@ -174,7 +174,7 @@ public final class FieldsMapController extends k.l.a {
                     polygonOptions.fillColor(resources != null ? resources.getColor(ResourceIds.field_maps_bckg) : 0);
                     // zIndex 19 draws these polygons above overlays with a lower z-index.
                     polygonOptions.zIndex(19.0f);
-                    v.b(this, new AddPolygonAction(this, polygonOptions));
+                    AsyncKt.runOnUiThread(this, new AddPolygonAction(this, polygonOptions));
                     // Only fields with a non-empty title get a marker and an entry in
                     // fieldIdByPosition.
                     if (fieldInfo.getTitle().length() > 0) {
@@ -256,7 +256,7 @@ public final class FieldsMapController extends k.l.a {
                             // center.
                             MarkerOptions markerOptions = new MarkerOptions().position(computeCenter)
                                     .icon(BitmapDescriptorFactory.fromBitmap(fieldNote)).anchor(0.5f, 1.0f);
-                            v.b(this, new AddMarkerAction(this, markerOptions, computeCenter));
+                            AsyncKt.runOnUiThread(this, new AddMarkerAction(this, markerOptions, computeCenter));
                         }
                         // Recorded even when no marker was built, for example when context or
                         // center is null.
@@ -335,7 +335,7 @@ public final class FieldsMapController extends k.l.a {
             // The camera fit is requested after drawFields has requested its polygons, so
             // visiblePoints can include them.
             if (reload) {
-                v.b(FieldsMapController.this, new ReloadPolygonsAction(this));
+                AsyncKt.runOnUiThread(FieldsMapController.this, new ReloadPolygonsAction(this));
             }
             return Unit.INSTANCE;
         }
@@ -349,7 +349,7 @@ public final class FieldsMapController extends k.l.a {
 
     public final void reloadFields(boolean reload) {
         ReloadFieldsAction reloadFieldsAction = new ReloadFieldsAction(reload);
-        v.a(this, reloadFieldsAction);
+        AsyncKt.doAsync(this, reloadFieldsAction);
     }
 
     public final Map<LatLng, Long> getFieldIdByPosition() {

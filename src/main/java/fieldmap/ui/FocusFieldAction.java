@@ -7,7 +7,7 @@ import com.google.android.gms.maps.model.LatLng;
 import java.util.Iterator;
 import java.util.List;
 
-import k.w.v;
+import org.jetbrains.anko.AsyncKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -40,7 +40,7 @@ public final class FocusFieldAction extends Lambda implements Function0 {
         if (fieldInfo != null) {
             List<LatLng> coordinates = fieldInfo.getCoordinates();
             if (coordinates != null) {
-                v.b(this.controller, new ApplyCoordinatesAction(coordinates, this));
+                AsyncKt.runOnUiThread(this.controller, new ApplyCoordinatesAction(coordinates, this));
             }
         }
         return Unit.INSTANCE;

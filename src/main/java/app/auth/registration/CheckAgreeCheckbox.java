@@ -1,7 +1,7 @@
 package app.auth.registration;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
-import androidx.tasks.UiTasks;
+import org.jetbrains.anko.AndroidDialogsKt;
 
 import app.databinding.ViewIds;
 
@@ -26,7 +26,7 @@ public final class CheckAgreeCheckbox extends Lambda implements Function0<Unit> 
     @Override
     public Unit invoke() {
         // The alert is created and shown before the tint is applied.
-        UiTasks.alert(parent.activity, new NoInternetDialog(this)).show();
+        AndroidDialogsKt.alert(parent.activity, new NoInternetDialog(this)).show();
 
         RegistrationActivity screen = parent.activity;
         // Cast to AppCompatCheckBox, which is what tintCheckBox receives.

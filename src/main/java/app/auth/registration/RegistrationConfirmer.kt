@@ -12,7 +12,8 @@ import java.util.GregorianCalendar
 import java.util.TimeZone
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
-import k.w.v
+import org.jetbrains.anko.doAsync
+import org.jetbrains.anko.runOnUiThread
 import retrofit2.Response
 import org.jboss.aerogear.security.otp.api.Digits
 import org.jboss.aerogear.security.otp.api.Hash
@@ -86,7 +87,7 @@ class RegistrationConfirmer {
     }
 
     fun confirmRegistration(form: RegistrationForm, callback: RegistrationCallback) {
-        v.a(this) {
+        doAsync {
             var response = requestConfirmation(form)
             var resp = response?.body()
             var count = 0
@@ -99,10 +100,10 @@ class RegistrationConfirmer {
                 count++
             }
             if (isConfirmed(response, resp)) {
-                v.b(this, FinishRegistrationAction(callback))
+                runOnUiThread(FinishRegistrationAction(callback))
             } else {
                 // Receives the last body, which may be null.
-                v.b(this, ShowRegistrationErrors(callback, resp))
+                runOnUiThread(ShowRegistrationErrors(callback, resp))
             }
         }
     }

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.Toast;
 
-import androidx.tasks.UiTasks;
+import org.jetbrains.anko.AndroidDialogsKt;
 
 import app.farm.fields.StringRes;
 import app.farm.support.core.DialogHelper;
@@ -68,7 +68,7 @@ public final class RegistrationResultHandler implements RegistrationHelper.Callb
                 }
             };
 
-            ((AndroidAlertBuilder) UiTasks.alert(activity, showError)).show();
+            ((AndroidAlertBuilder) AndroidDialogsKt.alert(activity, showError)).show();
         } catch (Exception e) {
             // Fallback used when building or showing the alert fails. It shows only the generic
             // error text, without msg.

@@ -4,7 +4,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
-import androidx.tasks.UiTasks;
+import org.jetbrains.anko.AndroidDialogsKt;
 
 import app.farm.fields.StringRes;
 import app.databinding.ViewIds;
@@ -38,7 +38,7 @@ public final class SubmitRegistration extends Lambda implements Function0<Unit> 
         CheckBox termsCheckBox = screen.binding.iAgreeCheckbox;
         if (!termsCheckBox.isChecked()) {
             // While the terms are unticked, no field validation runs and no field errors change.
-            UiTasks.alert(screen, new AgreeRequiredDialog(screen)).show();
+            AndroidDialogsKt.alert(screen, new AgreeRequiredDialog(screen)).show();
 
             AppCompatCheckBox agreeCheckbox = (AppCompatCheckBox) screen.findCachedView(ViewIds.i_agree_checkbox);
             screen.tintCheckBox(agreeCheckbox, true);

@@ -9,7 +9,7 @@ import app.field.contracts.ActionHandler;
 
 import java.io.FileNotFoundException;
 
-import k.w.v;
+import org.jetbrains.anko.AsyncKt;
 
 import kotlin.Unit;
 
@@ -28,7 +28,7 @@ public final class KmlImporter2 implements ActionHandler {
 
     @Override
     public void execute() {
-        v.a(this, () -> {
+        AsyncKt.doAsync(this, () -> {
 
             try {
                 // The target class is looked up by name at runtime; if it is missing, the catch
@@ -46,7 +46,7 @@ public final class KmlImporter2 implements ActionHandler {
                 // Only FileNotFoundException produces a user-facing message; other failures are
                 // just logged.
                 if (ex instanceof FileNotFoundException) {
-                    v.b(this, OpenFileErrorNotifier.INSTANCE);
+                    AsyncKt.runOnUiThread(this, OpenFileErrorNotifier.INSTANCE);
                 }
             }
             return Unit.INSTANCE;
@@ -55,6 +55,6 @@ public final class KmlImporter2 implements ActionHandler {
 
     @Override
     public void showError() {
-        v.b(this, OpenFileErrorToast.INSTANCE);
+        AsyncKt.runOnUiThread(this, OpenFileErrorToast.INSTANCE);
     }
 }

@@ -6,7 +6,7 @@ import androidx.recyclerview.selection.ItemDetailsLookup;
  * Selection details for one saved-field row. The key is the holder's item id, which tracks items
  * only when the adapter has stable ids.
  */
-public final class SavedFieldItemDetails extends ItemDetailsLookup.ItemDetails {
+public final class SavedFieldItemDetails extends ItemDetailsLookup.ItemDetails<Long> {
 
     public final SavedFieldsAdapter.SavedFieldViewHolder viewHolder;
 
@@ -20,7 +20,7 @@ public final class SavedFieldItemDetails extends ItemDetailsLookup.ItemDetails {
     }
 
     @Override
-    public Object getSelectionKey() {
+    public Long getSelectionKey() {
         return viewHolder.getItemId();
     }
 

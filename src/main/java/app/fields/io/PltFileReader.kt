@@ -5,7 +5,7 @@ import android.widget.Toast
 import app.core.StringRes
 import app.core.helpers.AppServices
 import app.field.map.PolygonCenter
-import app.util.runOnUiThread
+import org.jetbrains.anko.runOnUiThread
 import com.google.android.gms.maps.model.LatLng
 import com.google.maps.android.SphericalUtil
 import farm.soft.fieldsbase.FieldsAppContextHolder

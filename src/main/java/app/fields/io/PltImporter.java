@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.provider.OpenableColumns;
 import android.util.Log;
 
-import androidx.tasks.UiTasks;
+import org.jetbrains.anko.AsyncKt;
 
 import app.farm.support.core.AppServices;
 import app.field.contracts.ActionHandler;
@@ -41,13 +41,13 @@ public final class PltImporter implements ActionHandler {
     public void execute() {
         // The name lookup and the launch run off the UI thread; every toast is posted back through
         // runOnUiThread.
-        UiTasks.runInBackground(this, new ImportTask());
+        AsyncKt.doAsync(this, new ImportTask());
     }
 
     @Override
     public void showError() {
         // Posted to the UI thread because a toast has to be shown there.
-        UiTasks.runOnUiThread(this, ShowOpenErrorToast.INSTANCE);
+        AsyncKt.runOnUiThread(this, ShowOpenErrorToast.INSTANCE);
     }
 
     private final class ImportTask extends Lambda implements Function0<Unit> {
@@ -86,7 +86,7 @@ public final class PltImporter implements ActionHandler {
                         if (!"PLT".equals(threeExt)) {
                             // A wrong extension shows the error toast and returns before the
                             // activity is launched.
-                            UiTasks.runOnUiThread(PltImporter.this, OpenFileErrorToastAction.DEFAULT_ACTION);
+                            AsyncKt.runOnUiThread(PltImporter.this, OpenFileErrorToastAction.DEFAULT_ACTION);
                             return Unit.INSTANCE;
                         }
 
@@ -119,7 +119,7 @@ public final class PltImporter implements ActionHandler {
                 e.printStackTrace();
                 // Only a missing file gets a toast; any other failure is just printed.
                 if (e instanceof FileNotFoundException) {
-                    UiTasks.runOnUiThread(PltImporter.this, OpenFileErrorToastAction.ALT_ACTION);
+                    AsyncKt.runOnUiThread(PltImporter.this, OpenFileErrorToastAction.ALT_ACTION);
                 }
             }
 

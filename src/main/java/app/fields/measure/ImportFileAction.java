@@ -16,7 +16,7 @@ import farm.soft.fieldsbase.screens.kml.ImportKMLactivity;
 
 import java.io.FileNotFoundException;
 
-import k.w.v;
+import org.jetbrains.anko.AsyncKt;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -36,12 +36,12 @@ public final class ImportFileAction implements ActionHandler {
 
     @Override
     public void execute() {
-        v.a(this, new StartKmlImportAction(this));
+        AsyncKt.doAsync(this, new StartKmlImportAction(this));
     }
 
     @Override
     public void showError() {
-        v.b(this, ShowFileOpenErrorToast.INSTANCE);
+        AsyncKt.runOnUiThread(this, ShowFileOpenErrorToast.INSTANCE);
     }
 
     public static final class StartKmlImportAction extends Lambda implements kotlin.jvm.functions.Function0 {
@@ -92,7 +92,7 @@ public final class ImportFileAction implements ActionHandler {
                 e.printStackTrace();
                 // Only FileNotFoundException shows a toast. Any other failure is only printed.
                 if (e instanceof FileNotFoundException)
-                    v.b(owner, ShowOpenFileError.INSTANCE);
+                    AsyncKt.runOnUiThread(owner, ShowOpenFileError.INSTANCE);
             }
             return Unit.INSTANCE;
         }

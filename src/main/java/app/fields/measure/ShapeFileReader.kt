@@ -7,7 +7,7 @@ import com.google.maps.android.SphericalUtil
 import farm.soft.fieldsbase.FieldsAppContextHolder
 import farm.soft.softfarmsupport.helpers.database.entity.fields.TorvaVioData
 import java.io.InputStream
-import k.w.v
+import org.jetbrains.anko.runOnUiThread
 import s.c.a.a.a.a.a.a
 import s.c.a.a.a.a.a.b
 import s.c.a.a.a.a.a.e.f
@@ -73,7 +73,7 @@ class ShapeFileReader {
                 }
             }
         } catch (e: Exception) {
-            v.b(this, ShowErrorToast.errorAction)
+            runOnUiThread(ShowErrorToast.errorAction)
         }
         return geoFields
     }

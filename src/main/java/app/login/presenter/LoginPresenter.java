@@ -10,7 +10,7 @@ import farm.soft.softfarmsupport.helpers.api.apihelpers.OrganizationDataHelper;
 
 import java.lang.ref.WeakReference;
 
-import k.w.v;
+import org.jetbrains.anko.AsyncKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -55,7 +55,7 @@ public final class LoginPresenter implements LoginPresenterContract {
 
          @Override
          public Object invoke() {
-            v.a(LoginPresenter.this, new Function0() {
+            AsyncKt.doAsync(LoginPresenter.this, new Function0() {
                public final Unit invoke() {
                   AuthHelper helper = LoginPresenter.this.authHelper;
                   // The callback gets the auth result and a LoginError. A null error means
@@ -64,14 +64,14 @@ public final class LoginPresenter implements LoginPresenterContract {
                      public Object invoke(Object authData, Object loginError) {
                         LoginError error = (LoginError) loginError;
                         if (error == null) {
-                           v.a(LoginPresenter.this, new Function0() {
+                           AsyncKt.doAsync(LoginPresenter.this, new Function0() {
                               public final Unit invoke() {
                                  // Organization data is fetched and saved before navigateToMain is
                                  // scheduled, so the main screen opens only after
                                  // getAndSaveorgData returns. If it throws, no navigation happens.
                                  OrganizationDataHelper orgData = LoginPresenter.this.orgDataHelper;
                                  orgData.getAndSaveorgData();
-                                 v.b(LoginPresenter.this, new Function0() {
+                                 AsyncKt.runOnUiThread(LoginPresenter.this, new Function0() {
                                     public final Unit invoke() {
                                        LoginView view = LoginPresenter.this.getView();
                                        if (view != null) {
@@ -89,7 +89,7 @@ public final class LoginPresenter implements LoginPresenterContract {
                            // throw on null.
                            switch (error) {
                            case NO_INTERNET:
-                              v.b(LoginPresenter.this, new Function0() {
+                              AsyncKt.runOnUiThread(LoginPresenter.this, new Function0() {
                                  public final Unit invoke() {
                                     LoginView view = LoginPresenter.this.getView();
                                     if (view != null) {
@@ -101,7 +101,7 @@ public final class LoginPresenter implements LoginPresenterContract {
                               });
                               break;
                            case REGISTRATION_NEEDED:
-                              v.b(LoginPresenter.this, new Function0() {
+                              AsyncKt.runOnUiThread(LoginPresenter.this, new Function0() {
                                  public final Unit invoke() {
                                     LoginView view = LoginPresenter.this.getView();
                                     if (view != null) {
@@ -137,7 +137,7 @@ public final class LoginPresenter implements LoginPresenterContract {
 
          @Override
          public Object invoke() {
-            v.b(LoginPresenter.this, new Function0() {
+            AsyncKt.runOnUiThread(LoginPresenter.this, new Function0() {
                public final Unit invoke() {
                   LoginView view = LoginPresenter.this.getView();
                   if (view != null) {

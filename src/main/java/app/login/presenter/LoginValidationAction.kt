@@ -1,7 +1,7 @@
 package app.login.presenter
 
 import android.util.Patterns
-import k.w.v
+import org.jetbrains.anko.runOnUiThread
 
 /**
  * Each field yields exactly one result; the set merges two OKs into one.
@@ -27,7 +27,7 @@ internal class LoginValidationAction(private val presenter: LoginPresenter) : ()
             }
         )).let { set ->
             // only a single result left means both checks returned OK
-            if (set.size != 1) v.b(presenter, ShowValidationErrorsAction(presenter, set))
+            if (set.size != 1) presenter.runOnUiThread(ShowValidationErrorsAction(presenter, set))
             else presenter.login.let { login ->
                 presenter.password.let { pass ->
                     presenter.attemptLogin(login, pass)

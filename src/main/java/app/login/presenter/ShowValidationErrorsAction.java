@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Zero-argument callback that keeps the given error set by reference and hands it to the
  * presenter's view.
  */
-public final class ShowValidationErrorsAction extends Lambda implements Function0 {
+public final class ShowValidationErrorsAction extends Lambda implements Function0<Unit> {
    public final HashSet errors;
    public final LoginPresenter presenter;
 
@@ -21,7 +21,7 @@ public final class ShowValidationErrorsAction extends Lambda implements Function
    }
 
    @Override
-   public Object invoke() {
+   public Unit invoke() {
       LoginView view = this.presenter.getView();
       if (view != null) {
          view.showLoading();

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Child row holder that looks up its views by id once, when it is created.
  */
-public final class GeozoneChildViewHolder extends l.k.a.e.a {
+public final class GeozoneChildViewHolder extends com.thoughtbot.expandablerecyclerview.viewholders.ChildViewHolder {
 
     public final ConstraintLayout contentLayout;
     public final TextView areaText;

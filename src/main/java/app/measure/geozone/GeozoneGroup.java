@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * A named geozone and its field entries. Both are passed to the base class and also kept here.
  */
-public final class GeozoneGroup extends l.k.a.d.a<GeozoneChild> {
+public final class GeozoneGroup extends com.thoughtbot.expandablerecyclerview.models.ExpandableGroup<GeozoneChild> {
 
     public final String geozoneName;
     public final List<GeozoneChild> fieldsData;

@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Grouped geozone list. The callback receives the location of a tapped field.
  */
-public final class GeozoneGroupAdapter extends l.k.a.b<GeozoneGroupViewHolder, GeozoneChildViewHolder> {
+public final class GeozoneGroupAdapter extends com.thoughtbot.expandablerecyclerview.ExpandableRecyclerViewAdapter<GeozoneGroupViewHolder, GeozoneChildViewHolder> {
 
     public final Function1<LatLng, Unit> callback;
 
-    public GeozoneGroupAdapter(List<? extends l.k.a.d.a<?>> groups, Function1<? super LatLng, Unit> callback) {
+    public GeozoneGroupAdapter(List<? extends com.thoughtbot.expandablerecyclerview.models.ExpandableGroup<?>> groups, Function1<? super LatLng, Unit> callback) {
         // The callback is required. The groups are handed to super without a check here.
         if (callback == null) {
             Intrinsics.checkNotNullParameter(null, "callback");

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Group header holder with a title and an arrow image, looked up by id on creation.
  */
-public final class GeozoneGroupViewHolder extends l.k.a.e.b {
+public final class GeozoneGroupViewHolder extends com.thoughtbot.expandablerecyclerview.viewholders.GroupViewHolder {
 
     public final ImageView arrowImage;
     public final TextView titleText;

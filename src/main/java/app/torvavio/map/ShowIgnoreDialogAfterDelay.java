@@ -1,6 +1,6 @@
 package app.torvavio.map;
 
-import k.w.v;
+import org.jetbrains.anko.AsyncKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -30,7 +30,7 @@ public final class ShowIgnoreDialogAfterDelay extends Lambda implements Function
     }
     if (!finishing) {
       if (!owner.ignoreAccuracyShown && owner.gpsState.active && owner.ignoreDialogEnabled) {
-        v.b(owner, new IgnoreAccuracyDialogAction(this));
+        AsyncKt.runOnUiThread(owner, new IgnoreAccuracyDialogAction(this));
       } else {
         // An empty string resets the accuracy text.
         owner.updateAccuracy("");

@@ -1,6 +1,6 @@
 package app.ui.alerts;
 
-import k.w.v;
+import org.jetbrains.anko.AndroidDialogsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -16,8 +16,8 @@ public final class NoInternetAlertShower extends Lambda implements kotlin.jvm.fu
     @Override
     public Object invoke() {
         // A new dialog is built on every invocation. Nothing is kept between calls.
-        s.b.a.b alert = (s.b.a.b) v.a(owner.owner.splashActivity, new NoInternetDialogBuilder(this));
-        alert.a();
+        org.jetbrains.anko.AndroidAlertBuilder alert = (org.jetbrains.anko.AndroidAlertBuilder) AndroidDialogsKt.alert(owner.owner.splashActivity, new NoInternetDialogBuilder(this));
+        alert.show();
         return Unit.INSTANCE;
     }
 }

@@ -12,13 +12,13 @@ public final class NoInternetDialogBuilder extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object receiver) {
-        // The receiver must also be an s.b.a.b, since both message and button are set through that
+        // The receiver must also be an AndroidAlertBuilder, since both message and button are set through that
         // cast.
-        s.b.a.a builder = (s.b.a.a) receiver;
+        org.jetbrains.anko.AlertBuilder builder = (org.jetbrains.anko.AlertBuilder) receiver;
         // Read from the splash activity, so the text follows its resources.
         String message = owner.owner.owner.splashActivity.getString(StringRes.message_error_no_interner_toast);
-        ((s.b.a.b) builder).a(message);
-        ((s.b.a.b) builder).a("Ok", new OkClickListener(this));
+        ((org.jetbrains.anko.AndroidAlertBuilder) builder).setMessage(message);
+        ((org.jetbrains.anko.AndroidAlertBuilder) builder).positiveButton("Ok", new OkClickListener(this));
         return Unit.INSTANCE;
     }
 

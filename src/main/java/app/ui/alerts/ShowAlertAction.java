@@ -1,6 +1,6 @@
 package app.ui.alerts;
 
-import k.w.v;
+import org.jetbrains.anko.AsyncKt;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -11,7 +11,7 @@ public final class ShowAlertAction extends Lambda implements kotlin.jvm.function
     @Override
     public Object invoke() {
         // Passes itself so the builders below can reach splashActivity through owner.
-        v.b(owner.splashActivity, new NoInternetAlertShower(this));
+        AsyncKt.runOnUiThread(owner.splashActivity, new NoInternetAlertShower(this));
         return Unit.INSTANCE;
     }
 

@@ -223,7 +223,7 @@ public class SignInBinding extends FieldEditBinding implements ItemClickListener
             if ((loginView != null)) {
                 loginView.hideLoading();
             }
-            k.w.v.a(presenter, new LoginValidationAction(presenter));
+            org.jetbrains.anko.AsyncKt.doAsync(presenter, new LoginValidationAction(presenter));
         }
         // endregion
     }
