@@ -72,11 +72,11 @@ public class SearchDialogBinding extends SearchDialogBaseBinding {
             loading = false;
         }
         if (viewStateDirty != 0L) {
-            this.mProgressBar.setVisibility(k.w.v.a(loading));
+            this.mProgressBar.setVisibility(Conversions.toVisibility(loading));
             // The title and the result list share one flag and are always shown or hidden
             // together.
-            this.mTitleText.setVisibility(k.w.v.a(addressAvailable));
-            this.mResultList.setVisibility(k.w.v.a(addressAvailable));
+            this.mTitleText.setVisibility(Conversions.toVisibility(addressAvailable));
+            this.mResultList.setVisibility(Conversions.toVisibility(addressAvailable));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mEmptyText, string);
         }
     }

@@ -276,13 +276,13 @@ public class UserStatusBinding
             this.mboundView1.setOnClickListener(viewModelImportFileAndroidViewViewR2);
             // mboundView3 and mboundView9 receive opposite flags. With organisation text,
             // mboundView9 gets true and mboundView3 false; without it, the reverse.
-            this.mboundView3.setVisibility(k.w.v.a(viewModelHasNoOrgText));
+            this.mboundView3.setVisibility(Conversions.toVisibility(viewModelHasNoOrgText));
             this.mboundView4.setOnClickListener(viewModelRefreshMapAndViewR0);
             this.mboundView5.setOnClickListener(viewModelShowSavedFieldsAndroidViewViewR7);
             this.mboundView6.setOnClickListener(viewModelOpenSettingsAndroidViewViewR1);
             this.mboundView7.setOnClickListener(viewModelShareProfileAndroidViewViewR3);
             this.mboundView8.setOnClickListener(viewModelShowInterstitialAndroidViewViewR5);
-            this.mboundView9.setVisibility(k.w.v.a(viewModelHasOrgText));
+            this.mboundView9.setVisibility(Conversions.toVisibility(viewModelHasOrgText));
             this.mboundView9.setOnClickListener(viewModelLogoutAndroidViewViewR6);
             // Receives the name, the e-mail or the not-logged-in text, or null when the item is
             // null.
