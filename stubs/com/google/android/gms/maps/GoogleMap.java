@@ -35,6 +35,7 @@ public class GoogleMap {
     public interface OnCameraIdleListener { void onCameraIdle(); }
     public interface OnCameraMoveListener { void onCameraMove(); }
     public interface OnInfoWindowClickListener { void onInfoWindowClick(Marker marker); }
+    public interface OnInfoWindowLongClickListener { void onInfoWindowLongClick(Marker marker); }
     public interface InfoWindowAdapter {
         View getInfoWindow(Marker marker);
         View getInfoContents(Marker marker);
@@ -91,6 +92,7 @@ public class GoogleMap {
     public void setOnCameraIdleListener(OnCameraIdleListener l) { cameraIdle = l; }
     public void setOnCameraMoveListener(OnCameraMoveListener l) { cameraMove = l; }
     public void setOnInfoWindowClickListener(OnInfoWindowClickListener l) { infoWindowClick = l; }
+    public void setOnInfoWindowLongClickListener(OnInfoWindowLongClickListener l) { }
     public void setInfoWindowAdapter(InfoWindowAdapter a) { infoWindowAdapter = a; }
 
     /** Shows the marker's info window (the adapter's view, if an adapter is set). */
