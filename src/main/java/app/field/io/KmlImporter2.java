@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.core.util.ContextLocator;
+import app.field.analytics.AnalyticsTracker;
 import app.field.contracts.ActionHandler;
 
 import java.io.FileNotFoundException;

@@ -12,6 +12,7 @@ import org.jetbrains.anko.AsyncKt;
 
 import app.core.util.ContextLocator;
 import app.field.contracts.ActionHandler;
+import unnamed.OpenFileErrorToastAction;
 import app.field.analytics.AnalyticsTracker;
 
 import farm.soft.fieldsbase.FieldsApp.FieldsAppContextHolder;
@@ -50,7 +51,7 @@ public final class PltImporter implements ActionHandler {
         AsyncKt.runOnUiThread(this, ShowOpenErrorToast.INSTANCE);
     }
 
-    private final class ImportTask extends Lambda implements Function0<Unit> {
+    private final class ImportTask extends Lambda<Unit> implements Function0<Unit> {
 
         ImportTask() {
             super(0);

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Toast shown when a file cannot be opened. It uses the application context, so it needs no live
  * activity. It holds no state, so one shared instance serves all callers.
  */
-public final class ShowOpenErrorToast extends Lambda implements Function0<Unit> {
+public final class ShowOpenErrorToast extends Lambda<Unit> implements Function0<Unit> {
     public static final ShowOpenErrorToast INSTANCE = new ShowOpenErrorToast();
 
     public ShowOpenErrorToast() {

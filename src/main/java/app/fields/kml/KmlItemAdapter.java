@@ -39,10 +39,10 @@ public final class KmlItemAdapter extends RecyclerView.Adapter {
             Intrinsics.throwNpe();
             throw null;
         }
-        holder.binding.iconView.setImageBitmap(thumbnail);
+        holder.binding.ivGeozoneField.setImageBitmap(thumbnail);
         holder.binding.setItem(item);
         // A new listener is set on each bind and captures this bind's position.
-        holder.binding.rootLayout.setOnClickListener(new CheckToggleListener(this, holder, position));
+        holder.binding.layoutKmlImportItem.setOnClickListener(new CheckToggleListener(this, holder, position));
     }
 
     @Override

@@ -8,10 +8,10 @@ import farm.soft.fieldsbase.FieldsApp.FieldsAppContextHolder
 import farm.soft.softfarmsupport.helpers.database.entity.fields.TorvaVioData
 import java.io.InputStream
 import org.jetbrains.anko.runOnUiThread
-import s.c.a.a.a.a.a.a
-import s.c.a.a.a.a.a.b
-import s.c.a.a.a.a.a.e.f
-import gis.shapes.p_2
+import gis.shapefile.reader.esri.data.format.core.ShapeReader
+import gis.shapefile.reader.esri.data.format.core.ShapeParser
+import gis.shapefile.reader.esri.data.format.core.shape.ShapeRecord
+import gis.shapes.PolygonShape
 
 class ShapeFileReader {
 
@@ -22,28 +22,28 @@ class ShapeFileReader {
         var geoField = TorvaVioData()
         val geoFields = mutableListOf<TorvaVioData>()
         try {
-            val shapeFactory = b().apply {
+            val shapeFactory = ShapeParser().apply {
                 //Настройки чтения файла
-                g = 16650
+                maxNumberOfPointsPerShape = 16650
             }
-            with(a(inputStream, shapeFactory)) {
+            with(ShapeReader(inputStream, shapeFactory)) {
                 while (true) {
                     // Reading stops at the first null shape.
-                    val shape = this.a() ?: break
+                    val shape = this.next() ?: break
                     // Shapes with a null type are skipped like non-polygons.
-                    shape.b_3?.let { shType ->
+                    shape.shapeType?.let { shType ->
                         //Пропускаем не полигоны
-                        if (shType != f.POLYGON) return@let
+                        if (shType != ShapeRecord.POLYGON) return@let
                         val points = ArrayList<LatLng>()
                         val pointsArr = ArrayList<LatLng>()
-                        val poly = shape as p_2
+                        val poly = shape as PolygonShape
 
                         //Читаем координаты из файла
-                        for (i in 0 until poly.c){
-                            poly.a(i).forEach {
-                                // LatLng takes latitude first, so b is used as latitude and a as
+                        for (i in 0 until poly.numberOfParts){
+                            poly.getPointsOfPart(i).forEach {
+                                // LatLng takes latitude first, so y is used as latitude and x as
                                 // longitude.
-                                val coordinate = LatLng(it.b, it.a)
+                                val coordinate = LatLng(it.y, it.x)
                                 //Пропускаем повторяющиеся точки
                                 if(!points.contains(coordinate)) {
                                     points += coordinate
@@ -54,7 +54,7 @@ class ShapeFileReader {
 
 
                         geoField.apply {
-                            date = "${fileName}_${shType.c}"
+                            date = "${fileName}_${shType.id}"
                             this.points = pointsArr
                             orgId = (ContextLocator.get() as FieldsAppContextHolder).orgId
                             // Square metres divided by 10000 give hectares: 25000 m² gives

@@ -35,7 +35,7 @@ public class ImportKmlLayoutBindingImpl extends app.ui.binding.KmlImportItemBase
         @Override
         public void onChange() {
             boolean selected = ImportKmlLayoutBindingImpl.this.selectCheckBox.isChecked();
-            KmlItem item = ImportKmlLayoutBindingImpl.this.mItem;
+            KmlItem item = ImportKmlLayoutBindingImpl.this.item;
             // With no item bound, the new check state is dropped.
             if (item != null) {
                 item.selected = selected;
@@ -56,10 +56,10 @@ public class ImportKmlLayoutBindingImpl extends app.ui.binding.KmlImportItemBase
               , (TextView) bindings[3], (CheckBox) bindings[1], (ConstraintLayout) bindings[0]
               , (ImageView) bindings[4], (TextView) bindings[2], (View) bindings[5]
         );
-        this.titleText.setTag(null);
+        this.title.setTag(null);
         this.selectCheckBox.setTag(null);
-        this.itemLayout.setTag(null);
-        this.detailsText.setTag(null);
+        this.layoutKmlImportItem.setTag(null);
+        this.subtitle.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -76,7 +76,7 @@ public class ImportKmlLayoutBindingImpl extends app.ui.binding.KmlImportItemBase
         java.lang.String updatedDate = null;
         java.lang.String updatedArea = null;
         boolean updatedSelected = false;
-        KmlItem item = mItem;
+        KmlItem item = this.item;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 // With a null item, the title and details get null and the check box gets false.
@@ -87,9 +87,9 @@ public class ImportKmlLayoutBindingImpl extends app.ui.binding.KmlImportItemBase
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, updatedArea);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, updatedArea);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.selectCheckBox, updatedSelected);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailsText, updatedDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, updatedDate);
         }
         // The listener is reattached only on full invalidation (0x2), not on every item change.
         if ((dirtyFlags & 0x2L) != 0) {
@@ -129,7 +129,7 @@ public class ImportKmlLayoutBindingImpl extends app.ui.binding.KmlImportItemBase
 
     @Override
     public void setItem(KmlItem Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

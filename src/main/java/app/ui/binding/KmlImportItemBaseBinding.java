@@ -18,7 +18,7 @@ public abstract class KmlImportItemBaseBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView title;
   @NonNull
-  public final android.widget.CheckBox checkboxSelectAll;
+  public final android.widget.CheckBox selectCheckBox;
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout layoutKmlImportItem;
   @NonNull
@@ -38,7 +38,7 @@ public abstract class KmlImportItemBaseBinding extends ViewDataBinding {
   ) {
     super(bindingComponent, root, localFieldCount);
     this.title = title;
-    this.checkboxSelectAll = checkboxSelectAll;
+    this.selectCheckBox = checkboxSelectAll;
     this.layoutKmlImportItem = layoutKmlImportItem;
     this.ivGeozoneField = ivGeozoneField;
     this.subtitle = subtitle;
