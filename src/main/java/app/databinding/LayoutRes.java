@@ -3,4 +3,9 @@ package app.databinding;
 /** Holds one int per layout id, each copied straight from the R.layout field of the same name. */
 @SuppressWarnings("unused")
 public final class LayoutRes {
+  public static final int activity_login = R.layout.activity_login;
+  public static final int activity_profile = R.layout.activity_profile;
+  public static final int activity_registration = R.layout.activity_registration;
+  public static final int item_geozone = R.layout.item_geozone;
+  public static final int item_geozone_group = R.layout.item_geozone_group;
 }

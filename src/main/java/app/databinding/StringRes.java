@@ -15,12 +15,17 @@ public final class StringRes {
   public static final int bluetooth_select_device_caption = R.string.bluetooth_select_device_caption;
   public static final int field_measure_area_is_format = R.string.field_measure_area_is_format;
   public static final int loading_default_messsage = R.string.loading_default_messsage;
+  public static final int login_error_email_empty = R.string.login_error_email_empty;
+  public static final int login_error_email_not_valid = R.string.login_error_email_not_valid;
+  public static final int login_error_password_empty = R.string.login_error_password_empty;
+  public static final int login_error_password_short = R.string.login_error_password_short;
   public static final int message_error = R.string.message_error;
   public static final int message_error_no_interner_toast = R.string.message_error_no_interner_toast;
   public static final int msg_disabled_ads = R.string.msg_disabled_ads;
   public static final int msg_empty_field_name = R.string.msg_empty_field_name;
   public static final int msg_field_name_exists = R.string.msg_field_name_exists;
   public static final int msg_no_data = R.string.msg_no_data;
+  public static final int profile_geozone_area_format = R.string.profile_geozone_area_format;
   public static final int profile_not_logged_in = R.string.profile_not_logged_in;
   public static final int profile_share_content_text = R.string.profile_share_content_text;
   public static final int registration_please_agree_message = R.string.registration_please_agree_message;

@@ -16,7 +16,7 @@ import org.jetbrains.anko.AndroidAlertBuilder;
 /**
  * Fills the alert shown when submit is pressed without ticking the terms checkbox.
  */
-public final class AgreeRequiredDialog extends Lambda implements Function1<AlertBuilder<DialogInterface>, Unit> {
+public final class AgreeRequiredDialog extends Lambda<Unit> implements Function1<AlertBuilder<DialogInterface>, Unit> {
     public final RegistrationActivity activity;
 
     public AgreeRequiredDialog(RegistrationActivity activity) {

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shows the no-internet alert, then tints the agree checkbox with the flag set to true.
  */
-public final class CheckAgreeCheckbox extends Lambda implements Function0<Unit> {
+public final class CheckAgreeCheckbox extends Lambda<Unit> implements Function0<Unit> {
 
     public final AgreeCheckHandler parent;
 

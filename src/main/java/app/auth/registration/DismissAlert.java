@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Button listener that only dismisses its alert. It is stateless and shared through one instance.
  */
-public final class DismissAlert extends Lambda implements Function1<DialogInterface, Unit> {
+public final class DismissAlert extends Lambda<Unit> implements Function1<DialogInterface, Unit> {
     public static final DismissAlert INSTANCE = new DismissAlert();
 
     public DismissAlert() {

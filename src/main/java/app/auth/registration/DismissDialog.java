@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Button listener that only dismisses its dialog. It holds no state, so one shared instance is
  * reused.
  */
-public final class DismissDialog extends Lambda implements Function1<DialogInterface, Unit> {
+public final class DismissDialog extends Lambda<Unit> implements Function1<DialogInterface, Unit> {
     public static final DismissDialog INSTANCE = new DismissDialog();
 
     public DismissDialog() {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Success step. The cast requires the handler's callback to be a RegistrationResultHandler.
  */
-public final class FinishRegistrationAction extends Lambda implements Function0<Unit> {
+public final class FinishRegistrationAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final SubmitHandler parent;
 

@@ -14,7 +14,7 @@ import org.jetbrains.anko.AndroidAlertBuilder;
 /**
  * Fills an alert with the no-internet message and an Ok button that dismisses it.
  */
-public final class NoInternetDialog extends Lambda implements Function1<AlertBuilder<DialogInterface>, Unit> {
+public final class NoInternetDialog extends Lambda<Unit> implements Function1<AlertBuilder<DialogInterface>, Unit> {
     public final CheckAgreeCheckbox parent;
 
     public NoInternetDialog(CheckAgreeCheckbox checkAction) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Ok listener that does nothing extra; the platform alert closes after its button is pressed.
  */
-public final class NoOpDialogListener extends Lambda implements Function1<DialogInterface, Unit> {
+public final class NoOpDialogListener extends Lambda<Unit> implements Function1<DialogInterface, Unit> {
     public static final NoOpDialogListener INSTANCE = new NoOpDialogListener();
 
     public NoOpDialogListener() {

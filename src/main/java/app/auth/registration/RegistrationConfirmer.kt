@@ -1,7 +1,7 @@
 package app.auth.registration
 
 import android.util.Base64
-import app.core.helpers.context.app
+import farm.soft.fieldsbase.FieldsApp.Companion.instance as app
 import farm.soft.softfarmsupport.helpers.api.ApiCore
 import farm.soft.softfarmsupport.helpers.api.RetrofitApiInterface
 import farm.soft.softfarmsupport.helpers.api.responses.BaseResp
@@ -12,6 +12,7 @@ import java.util.GregorianCalendar
 import java.util.TimeZone
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
+import kotlin.jvm.internal.Ref
 import org.jetbrains.anko.doAsync
 import org.jetbrains.anko.runOnUiThread
 import retrofit2.Response
@@ -31,7 +32,7 @@ class RegistrationConfirmer {
         // Одноразовый код (TOTP, HMAC-SHA1, шаг 30 с, 6 цифр) из клиентского секрета
         val secret = Regex("[^A-Z,a-z,2-7]").replace(clientSecret, "")
             .substring(0, 16)
-            .toUpperCase()
+            .uppercase()
         // Seconds since the epoch divided by 30 give the counter, so all of a 30 s window shares
         // one value: 95 s gives step 3.
         val timeStep = GregorianCalendar.getInstance(TimeZone.getTimeZone("UTC")).timeInMillis / 1000L / 30
@@ -100,13 +101,16 @@ class RegistrationConfirmer {
                 count++
             }
             if (isConfirmed(response, resp)) {
-                runOnUiThread(FinishRegistrationAction(callback))
+                runOnUiThread(FinishRegistrationAction(SubmitHandler(null, callback)))
             } else {
                 // Receives the last body, which may be null.
-                runOnUiThread(ShowRegistrationErrors(callback, resp))
+                runOnUiThread(ShowRegistrationErrors(SubmitHandler(null, callback), Ref.ObjectRef<BaseResp<*>>().apply { element = resp }))
             }
         }
     }
 
-    interface RegistrationCallback
+    interface RegistrationCallback {
+        fun finishWithResult()
+        fun showError(msg: String)
+    }
 }

@@ -8,7 +8,7 @@ import android.widget.Toast;
 import org.jetbrains.anko.AndroidDialogsKt;
 
 import app.databinding.StringRes;
-import app.farm.support.core.DialogHelper;
+import app.core.util.DialogHelper;
 import app.ui.dialogs.LoadingDialog;
 
 import farm.soft.fieldsbase.screens.registration.RegistrationActivity;
@@ -23,7 +23,7 @@ import org.jetbrains.anko.AndroidAlertBuilder;
  * Receives the result of confirmRegistration for one RegistrationActivity and either finishes the
  * screen or shows an error alert.
  */
-public final class RegistrationResultHandler implements RegistrationHelper.Callback {
+public final class RegistrationResultHandler implements RegistrationConfirmer.RegistrationCallback {
 
     public final RegistrationActivity activity;
 
@@ -33,7 +33,7 @@ public final class RegistrationResultHandler implements RegistrationHelper.Callb
 
     @Override
     public void finishWithResult() {
-        DialogHelper.INSTANCE.show(((LoadingDialog) null), this.activity.getSupportFragmentManager());
+        DialogHelper.Companion.dismissLoadingDialog(((LoadingDialog) null), this.activity.getSupportFragmentManager());
 
         Intent intent = new Intent();
         // The caller gets the email and password back under the keys LOGIN and PASS.
@@ -47,7 +47,7 @@ public final class RegistrationResultHandler implements RegistrationHelper.Callb
 
     @Override
     public void showError(final String msg) {
-        DialogHelper.INSTANCE.show(((LoadingDialog) null), activity.getSupportFragmentManager());
+        DialogHelper.Companion.dismissLoadingDialog(((LoadingDialog) null), activity.getSupportFragmentManager());
 
         try {
             // No alert is built for a finishing activity.

@@ -3,7 +3,7 @@ package app.auth.registration;
 import android.content.Context;
 
 import app.databinding.StringRes;
-import app.farm.support.core.DialogHelper;
+import app.core.util.DialogHelper;
 
 import farm.soft.softfarmsupport.helpers.api.responses.BaseResp;
 import farm.soft.softfarmsupport.helpers.api.responses.Error;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Ref;
 /**
  * Builds one error message from the server response and passes it to the result handler.
  */
-public final class ShowRegistrationErrors extends Lambda implements Function0<Unit> {
+public final class ShowRegistrationErrors extends Lambda<Unit> implements Function0<Unit> {
     public final SubmitHandler parent;
     /**
      * The response is read through the Ref when this runs, so a value assigned after construction
@@ -34,7 +34,7 @@ public final class ShowRegistrationErrors extends Lambda implements Function0<Un
 
     @Override
     public Unit invoke() {
-        Context app = DialogHelper.INSTANCE.getContext();
+        Context app = DialogHelper.Companion.getContext();
         String message = app.getString(StringRes.registration_resp_error_occured);
 
         // With no response or no error list, only the generic message is shown.

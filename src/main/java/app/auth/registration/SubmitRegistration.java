@@ -8,7 +8,7 @@ import org.jetbrains.anko.AndroidDialogsKt;
 
 import app.databinding.StringRes;
 import app.databinding.ViewIds;
-import app.farm.support.core.DialogHelper;
+import app.core.util.DialogHelper;
 
 import com.hbb20.CountryCodePicker;
 
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Lambda;
  * Submit action. The terms checkbox is checked first; the form is validated only once it is
  * ticked.
  */
-public final class SubmitRegistration extends Lambda implements Function0<Unit> {
+public final class SubmitRegistration extends Lambda<Unit> implements Function0<Unit> {
     public final SubmitHandler parent;
 
     public SubmitRegistration(SubmitHandler handler) {
@@ -35,7 +35,7 @@ public final class SubmitRegistration extends Lambda implements Function0<Unit> 
     @Override
     public Unit invoke() {
         RegistrationActivity screen = parent.activity;
-        CheckBox termsCheckBox = screen.binding.iAgreeCheckbox;
+        CheckBox termsCheckBox = screen.binding.termsCheckBox;
         if (!termsCheckBox.isChecked()) {
             // While the terms are unticked, no field validation runs and no field errors change.
             AndroidDialogsKt.alert(screen, new AgreeRequiredDialog(screen)).show();
@@ -47,10 +47,10 @@ public final class SubmitRegistration extends Lambda implements Function0<Unit> 
             List<RegistrationForm.ValidationError> form = screen.registrationForm.validate();
             if (form.isEmpty()) {
                 // A loading dialog is shown before the asynchronous confirmRegistration call.
-                DialogHelper.INSTANCE.show(screen.getString(StringRes.loading_default_messsage), screen.getSupportFragmentManager());
+                DialogHelper.Companion.show(screen.getString(StringRes.loading_default_messsage), screen.getSupportFragmentManager());
 
                 RegistrationForm registrationForm = screen.registrationForm;
-                CountryCodePicker countryCodePicker = screen.binding.ccp;
+                CountryCodePicker countryCodePicker = screen.binding.countryCodePicker;
                 String fullNumber = countryCodePicker.getFullNumber();
                 // The phone is overwritten with the picker's full number before the form is sent.
                 registrationForm.phone = fullNumber;
@@ -61,36 +61,36 @@ public final class SubmitRegistration extends Lambda implements Function0<Unit> 
                 // Each field's error is set or cleared on every pass. Fields after the first
                 // failure are cleared even if they are also invalid.
                 if (form.contains(RegistrationForm.ValidationError.NAME_NOT_VALID)) {
-                    EditText nameInput = screen.binding.etNameSignIn;
+                    EditText nameInput = screen.binding.nameInput;
                     nameInput.setError("Name is not valid");
                 } else {
-                    EditText nameInput = screen.binding.etNameSignIn;
+                    EditText nameInput = screen.binding.nameInput;
                     nameInput.setError(null);
                 }
 
                 if (form.contains(RegistrationForm.ValidationError.EMAIL_NOT_VALID)) {
-                    EditText emailInput = screen.binding.etLoginSignIn;
+                    EditText emailInput = screen.binding.emailInput;
                     emailInput.setError("Email is not valid");
                 } else {
-                    EditText emailInput = screen.binding.etLoginSignIn;
+                    EditText emailInput = screen.binding.emailInput;
                     emailInput.setError(null);
                 }
 
                 if (form.contains(RegistrationForm.ValidationError.PASS_NOT_VALID)) {
-                    EditText passwordInput = screen.binding.etPasswordSignIn;
+                    EditText passwordInput = screen.binding.passwordInput;
                     // The wording matches the length rule in RegistrationForm: at least 6
                     // characters.
                     passwordInput.setError("Password should be 6 or more");
                 } else {
-                    EditText passwordInput = screen.binding.etPasswordSignIn;
+                    EditText passwordInput = screen.binding.passwordInput;
                     passwordInput.setError(null);
                 }
 
                 if (form.contains(RegistrationForm.ValidationError.PHONE_NOT_VALID)) {
-                    EditText phoneInput = screen.binding.editTextCarrierNumber;
+                    EditText phoneInput = screen.binding.phoneInput;
                     phoneInput.setError("Phone is not valid");
                 } else {
-                    EditText phoneInput = screen.binding.editTextCarrierNumber;
+                    EditText phoneInput = screen.binding.phoneInput;
                     phoneInput.setError(null);
                 }
             }

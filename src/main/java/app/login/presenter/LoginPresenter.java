@@ -112,9 +112,18 @@ public final class LoginPresenter implements LoginPresenterContract {
                                  }
                               });
                               break;
-                           // Any other LoginError makes no view call, so the loading and form
-                           // state stay as they were.
+                           // Any other LoginError (wrong password, server error) shows the login error.
                            default:
+                              AsyncKt.runOnUiThread(LoginPresenter.this, new Function0() {
+                                 public final Unit invoke() {
+                                    LoginView view = LoginPresenter.this.getView();
+                                    if (view != null) {
+                                       view.showLoginError();
+                                    }
+
+                                    return Unit.INSTANCE;
+                                 }
+                              });
                               break;
                            }
                         }
@@ -141,7 +150,7 @@ public final class LoginPresenter implements LoginPresenterContract {
                public final Unit invoke() {
                   LoginView view = LoginPresenter.this.getView();
                   if (view != null) {
-                     view.showLoading();
+                     view.hideLoading();
                   }
 
                   // The view is read again because the weak reference may be cleared between the

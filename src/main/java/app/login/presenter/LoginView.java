@@ -14,6 +14,8 @@ public interface LoginView {
 
    void showLoading();
 
+   void showLoginError();
+
    void showNoInternet();
 
    void showRegistrationNeeded();

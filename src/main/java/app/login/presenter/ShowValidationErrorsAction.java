@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Zero-argument callback that keeps the given error set by reference and hands it to the
  * presenter's view.
  */
-public final class ShowValidationErrorsAction extends Lambda implements Function0<Unit> {
+public final class ShowValidationErrorsAction extends Lambda<Unit> implements Function0<Unit> {
    public final HashSet errors;
    public final LoginPresenter presenter;
 
@@ -24,7 +24,7 @@ public final class ShowValidationErrorsAction extends Lambda implements Function
    public Unit invoke() {
       LoginView view = this.presenter.getView();
       if (view != null) {
-         view.showLoading();
+         view.hideLoading();
       }
 
       // Read again because the view may be collected between calls.

@@ -32,13 +32,11 @@ public final class GeozoneAdapter extends RecyclerView.Adapter {
         public final GeozoneItemBaseBinding binding;
 
         public GeozoneViewHolder(GeozoneItemBaseBinding binding) {
-            // The null binding check runs first, because the holder's root view comes from the
-            // binding.
+            super(binding.getRoot());
             if (binding == null) {
                 Intrinsics.checkNotNullParameter(null, "binding");
                 throw null;
             }
-            super(binding.getRoot());
             this.binding = binding;
         }
     }

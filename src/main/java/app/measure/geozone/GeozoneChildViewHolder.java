@@ -20,11 +20,11 @@ public final class GeozoneChildViewHolder extends com.thoughtbot.expandablerecyc
 
 
     public GeozoneChildViewHolder(View view) {
+        super(view);
         if (view == null) {
             Intrinsics.checkNotNullParameter(null, "itemView");
             throw null;
         }
-        super(view);
         // findViewById returns null when the layout lacks an id, so any of these fields can be
         // null.
         dateText = view.findViewById(ViewIds.date_geozone_tv);

@@ -13,10 +13,10 @@ public final class GeozoneGroup extends com.thoughtbot.expandablerecyclerview.mo
     public final List<GeozoneChild> fieldsData;
 
     /**
-     * The name and the list are both required; a null for either throws before the base class sees
-     * them.
+     * The name and the list are both required; a null for either throws.
      */
     public GeozoneGroup(String geozoneName, List<GeozoneChild> listFieldsData) {
+        super(geozoneName, listFieldsData);
         if (geozoneName == null) {
             Intrinsics.checkNotNullParameter(null, "geozoneName");
             throw null;
@@ -27,7 +27,6 @@ public final class GeozoneGroup extends com.thoughtbot.expandablerecyclerview.mo
             throw null;
         }
 
-        super(geozoneName, listFieldsData);
         this.geozoneName = geozoneName;
         this.fieldsData = listFieldsData;
     }

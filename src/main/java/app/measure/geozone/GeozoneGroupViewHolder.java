@@ -17,12 +17,12 @@ public final class GeozoneGroupViewHolder extends com.thoughtbot.expandablerecyc
     public final TextView titleText;
 
     public GeozoneGroupViewHolder(View view) {
+        super(view);
         if (view == null) {
             Intrinsics.checkNotNullParameter(null, "itemView");
             throw null;
         }
 
-        super(view);
         // Either field is null if the layout lacks that id.
         titleText = view.findViewById(ViewIds.tvGroupGeozone);
         arrowImage = view.findViewById(ViewIds.arrowGroupGeozone);

@@ -16,14 +16,14 @@ import com.google.android.material.textfield.TextInputEditText;
 import app.login.presenter.LoginPresenterContract;
 
 /**
- * Binding for the field edit form, with mFieldModel set through setFieldModel. Code can reach the
+ * Binding for the field edit form, with fieldModel set through setFieldModel. Code can reach the
  * name edit, the note edit and the cancel and save rows through the kept fields.
  */
 public abstract class FieldEditBinding
         extends ViewDataBinding {
 
     @Bindable
-    public LoginPresenterContract mFieldModel;
+    public LoginPresenterContract fieldModel;
 
     @NonNull
     public final EditText nameEdit;
@@ -32,10 +32,10 @@ public abstract class FieldEditBinding
     public final TextInputEditText noteEdit;
 
     @NonNull
-    public final LinearLayout rowCancel;
+    public final LinearLayout cancelRow;
 
     @NonNull
-    public final LinearLayout rowSave;
+    public final LinearLayout saveRow;
 
     public FieldEditBinding(
             Object component,
@@ -55,8 +55,8 @@ public abstract class FieldEditBinding
         super(component, root, fieldId);
         this.nameEdit = nameEdit;
         this.noteEdit = noteEdit;
-        this.rowCancel = rowCancel;
-        this.rowSave = rowSave;
+        this.cancelRow = rowCancel;
+        this.saveRow = rowSave;
     }
 
     public abstract void setFieldModel(

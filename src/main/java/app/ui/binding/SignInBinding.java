@@ -224,10 +224,10 @@ public class SignInBinding extends FieldEditBinding implements ItemClickListener
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "view");
                 throw null;
             }
-            // The loading indicator is hidden before the validation action is handed off.
+            // The loading indicator is shown before the validation action is handed off.
             LoginView loginView = presenter.getView();
             if ((loginView != null)) {
-                loginView.hideLoading();
+                loginView.showLoading();
             }
             org.jetbrains.anko.AsyncKt.doAsync(presenter, new LoginValidationAction(presenter));
         }

@@ -11,8 +11,8 @@ import app.databinding.ViewIds;
 
 /**
  * Two-way binding between three inputs and a RegistrationForm. The pairs are fixed in both
- * directions: emailInput with email, phoneInput with name, and passwordInput with password.
- * nameInput is never bound.
+ * directions: emailInput with email, nameInput with name, and passwordInput with password.
+ * phoneInput is never bound.
  */
 public class SignUpBinding extends SignUpBindingBase {
     // region Public properties
@@ -39,12 +39,12 @@ public class SignUpBinding extends SignUpBindingBase {
         }
     };
     /**
-     * Copies phoneInput's text into model.name.
+     * Copies nameInput's text into model.name.
      */
     public androidx.databinding.InverseBindingListener emailTextListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(phoneInput);
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(nameInput);
             RegistrationForm model = SignUpBinding.this.model;
             if ((model != null)) {
             
@@ -117,7 +117,7 @@ public class SignUpBinding extends SignUpBindingBase {
     }
 
     protected SignUpBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // bindings[2] becomes emailInput and bindings[1] becomes phoneInput, through the base's
+        // bindings[2] becomes emailInput and bindings[1] becomes nameInput, through the base's
         // emailEdit and etFsZipe parameters.
         super(bindingComponent, root, 0, (com.hbb20.CountryCodePicker) bindings[12], (android.widget.EditText) bindings[13],
             (android.widget.LinearLayout) bindings[7], (android.widget.EditText) bindings[2],
@@ -130,7 +130,7 @@ public class SignUpBinding extends SignUpBindingBase {
             (android.widget.TextView) bindings[18], (android.widget.TextView) bindings[16]);
         this.dirtyFlags = -1;
         emailInput.setTag(null);
-        phoneInput.setTag(null);
+        nameInput.setTag(null);
         passwordInput.setTag(null);
 
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -169,14 +169,14 @@ public class SignUpBinding extends SignUpBindingBase {
                 fieldModalPassword = null;
             }
             androidx.databinding.adapters.TextViewBindingAdapter.setText(emailInput, fieldModalEmail);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(phoneInput, fieldModalName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(nameInput, fieldModalName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(passwordInput, fieldModalPassword);
         }
         // Runs only on the first pass. The listeners read this.model at call time, so a later
         // setModel needs no reattach.
         if (((fieldId & 2) != 0)) {
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(emailInput, null, null, null, nameTextListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(phoneInput, null, null, null, emailTextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(nameInput, null, null, null, emailTextListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(passwordInput, null, null, null, phoneTextListener);
         }
     }

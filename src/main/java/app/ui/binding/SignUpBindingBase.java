@@ -38,11 +38,10 @@ public abstract class SignUpBindingBase extends ViewDataBinding {
     public SignUpBindingBase(Object bindingComponent, View root, int localFieldCount, CountryCodePicker ccp, EditText editTextCarrierNumber, LinearLayout emailBinding, EditText emailEdit, EditText etFsZipe, TextInputEditText etPassword, AppCompatCheckBox iAgreeCheckbox, ImageView ivBtnLoginSignIn, ImageView ivBtnLoginSignUp, ImageView ivLoginSignIn, ImageView ivPasswordSignIn, LinearLayout llButtonLoginSignIn, ImageView logoIv, LinearLayout nameBinding, LinearLayout passBinding, LinearLayout phoneBinding, TextView termsAndConditionsTv, TextView tvBtnLoginSignIn) {
         super(bindingComponent, root, localFieldCount);
         this.countryCodePicker = ccp;
-        // Fields and argument names do not line up: nameInput is editTextCarrierNumber, phoneInput
-        // is etFsZipe, and termsLayout is llButtonLoginSignIn.
-        this.nameInput = editTextCarrierNumber;
+        // termsLayout is llButtonLoginSignIn, the submit row.
+        this.nameInput = etFsZipe;
         this.emailInput = emailEdit;
-        this.phoneInput = etFsZipe;
+        this.phoneInput = editTextCarrierNumber;
         this.passwordInput = etPassword;
         this.termsCheckBox = iAgreeCheckbox;
         this.termsLayout = llButtonLoginSignIn;

@@ -15,6 +15,10 @@ class OrganizationDataHelper(private val authHelper: AuthHelper, private val use
             id = info.id
             name = info.name
             email = info.email
+            userName = info.userName
+            role = info.role
+            branch = info.branch
+            geozones = info.geozones
         }
         dao.saveOrganizationData(data)
         dao.getLoggedInUser()?.let {

@@ -23,4 +23,14 @@ class OrganizationInfo {
     var id: Long? = null
     var name: String? = null
     var email: String? = null
+    var userName: String? = null
+    var role: String? = null
+    var branch: String? = null
+    var geozones: MutableList<GeozoneInfo> = ArrayList()
 }
+
+/** A named zone of the organisation and its fields. */
+class GeozoneInfo(var name: String? = null, var fields: MutableList<GeozoneField> = ArrayList())
+
+/** One field of a geozone: its name, area in hectares and a point to show it at. */
+class GeozoneField(var name: String? = null, var area: Double = 0.0, var lat: Double = 0.0, var lng: Double = 0.0)
