@@ -4,6 +4,11 @@ package app.databinding;
 @SuppressWarnings("unused")
 public final class LayoutRes {
   public static final int activity_import_kml = R.layout.activity_import_kml;
+  public static final int activity_login = R.layout.activity_login;
+  public static final int activity_profile = R.layout.activity_profile;
+  public static final int activity_registration = R.layout.activity_registration;
   public static final int dialog_fragment_import_file = R.layout.dialog_fragment_import_file;
+  public static final int item_geozone = R.layout.item_geozone;
+  public static final int item_geozone_group = R.layout.item_geozone_group;
   public static final int item_list_import_kml = R.layout.item_list_import_kml;
 }
