@@ -1,6 +1,6 @@
 package app.fileimport;
 
-import q.b0;
+import okhttp3.OkHttpClient;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -10,7 +10,7 @@ public final class HttpClientFactory extends Lambda implements kotlin.jvm.functi
    @Override
    public Object invoke() {
       // Returns a new client on every invocation.
-      return new b0();
+      return new OkHttpClient();
    }
 
    public HttpClientFactory() {

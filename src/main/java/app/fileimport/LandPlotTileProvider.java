@@ -1,7 +1,7 @@
 package app.fileimport;
 
 import app.core.util.TileCache;
-import app.logging.Logger;
+import app.logging.EventLog;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
@@ -10,6 +10,7 @@ import com.google.android.gms.maps.model.Tile;
 import com.google.android.gms.maps.model.TileProvider;
 
 import farm.soft.fieldsbase.FieldsApp;
+import farm.soft.softfarmsupport.helpers.api.ApiCore;
 import farm.soft.softfarmsupport.helpers.api.apihelpers.AuthHelper;
 import farm.soft.softfarmsupport.helpers.api.cadastrapi.CadastrUrlProvider;
 import farm.soft.softfarmsupport.helpers.api.cadastrapi.TileUrlProvider;
@@ -23,14 +24,14 @@ import java.util.Locale;
 import org.jetbrains.anko.AsyncKt;
 import kotlin.collections.CollectionsKt;
 
-import p.g;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
-import q.b0;
-import q.d0;
-import q.f0;
-import q.g0;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * Fetches 256x256 cadastral WMS tiles for one land type. Any exception yields NO_TILE and raises
@@ -40,7 +41,7 @@ public final class LandPlotTileProvider implements TileProvider {
    public final GoogleMap map;
    public final TileCache tileCache;
    public final String tileFormat;
-   public final b0 client;
+   public final OkHttpClient client;
    public final String fieldType;
    public final boolean fieldMode;
    public int retryCount;
@@ -49,32 +50,32 @@ public final class LandPlotTileProvider implements TileProvider {
    @Override
    public Tile getTile(int x, int y, int zoom) {
       try {
-         g pair = this.tileCache.get(new TileCache.TileKey(x, y, zoom));
-         TileCache.TileKey tileKey = (TileCache.TileKey) pair.c;
-         TileCache.TileEntry tileEntry = (TileCache.TileEntry) pair.d;
+         Pair pair = this.tileCache.get(new TileCache.TileKey(x, y, zoom));
+         TileCache.TileKey tileKey = (TileCache.TileKey) pair.getFirst();
+         TileCache.TileEntry tileEntry = (TileCache.TileEntry) pair.getSecond();
          // The URL is built from the key the cache returns, not from x, y and zoom directly.
          URL url = this.buildTileUrl((int) tileKey.x, (int) tileKey.y, (int) tileKey.z);
-         b0 client = this.client;
-         d0.a requestBuilder = new d0.a();
-         requestBuilder.a(url);
-         d0 request = requestBuilder.a();
+         OkHttpClient client = this.client;
+         Request.Builder requestBuilder = new Request.Builder();
+         requestBuilder.url(url);
+         Request request = requestBuilder.build();
          InputStream inputStream = null;
-         f0 response = null;
+         Response response = null;
          if (client != null) {
             // With a null client no request is made, and an empty body is encoded.
-            response = ((q.k0.g.e) client.a(request)).b();
+            response = client.newCall(request).execute();
          }
 
          // A failed response is only logged. Its body, if present, is still read and encoded
          // below.
-         if (response == null || !response.k()) {
-            Logger.log(String.valueOf(response != null ? response.f : null));
-            Logger.log(String.valueOf(response != null ? response.j : null));
-            Logger.log(String.valueOf(response != null ? response.j : null));
+         if (response == null || !response.isSuccessful()) {
+            EventLog.log(String.valueOf(response != null ? response.message() : null));
+            EventLog.log(String.valueOf(response != null ? response.body() : null));
+            EventLog.log(String.valueOf(response != null ? response.body() : null));
          }
 
          if (response != null) {
-            g0 body = response.j;
+            ResponseBody body = response.body();
             if (body != null) {
                inputStream = body.byteStream();
             }
@@ -104,24 +105,24 @@ public final class LandPlotTileProvider implements TileProvider {
 
    public final URL buildTileUrl(int x, int y, int zoom) throws MalformedURLException {
       LatLngBounds tileBounds = new CadastrUrlProvider(this.map).new TileProjection(256, x, y, zoom).getTileBounds();
-      g<Double, Double> southWest = this.toMercator(tileBounds.southwest);
-      g<Double, Double> northEast = this.toMercator(tileBounds.northeast);
-      CollectionsKt.listOf(new Double[]{southWest.c, southWest.d, northEast.c, northEast.d});
+      Pair<Double, Double> southWest = this.toMercator(tileBounds.southwest);
+      Pair<Double, Double> northEast = this.toMercator(tileBounds.northeast);
+      CollectionsKt.listOf(new Double[]{southWest.getFirst(), southWest.getSecond(), northEast.getFirst(), northEast.getSecond()});
 
-      URL mapUrl = new URL("https://m2.land.gov.ua/geowebcache/service/wms?tiled=true&LAYERS=garronex&STYLES=&FORMAT=image%2Fpng&TRANSPARENT=true&SERVICE=WMS&VERSION=1.1.1&REQUEST=GetMap&SRS=EPSG%3A900913&BBOX=3637791.0486965,6221974.1004988,3638402.5449227,6222585.596725&WIDTH=256&HEIGHT=256\n");
+      URL mapUrl = new URL(ApiCore.getBaseUrl() + "geowebcache/service/wms?tiled=true&LAYERS=garronex&STYLES=&FORMAT=image%2Fpng&TRANSPARENT=true&SERVICE=WMS&VERSION=1.1.1&REQUEST=GetMap&SRS=EPSG%3A900913&BBOX=3637791.0486965,6221974.1004988,3638402.5449227,6222585.596725&WIDTH=256&HEIGHT=256\n");
       // fieldMode picks the endpoint: true gives the plain land-plot layer, false the polygon one.
       String urlBase = (fieldMode) ? "cadastral/land-plot/wms-field-land-plot?access_token=" : "cadastral/land-plot/wms-field-land-plot-polygon?access_token=";
 
-      Logger.log("Get token");
+      EventLog.log("Get token");
       // A token is fetched for every tile URL that is built.
       String token = authHelper.getValidToken();
       String landTypeParam = "&landTypeNames=" + fieldType;
       try {
          // Locale.US keeps a dot as the decimal mark, because a comma locale would clash with the
          // comma separators. Each value gets six decimals, e.g. 3339584.723333.
-         String bbox = String.format(Locale.US, tileFormat, southWest.c, southWest.d, northEast.c, northEast.d);
+         String bbox = String.format(Locale.US, tileFormat, southWest.getFirst(), southWest.getSecond(), northEast.getFirst(), northEast.getSecond());
          mapUrl = new URL(
-                 "https://backend.example/api/" +
+                 ApiCore.getBaseUrl() +
                          urlBase +
                          token +
                          "&LAYERS=cadastral_land_plot_doc&STYLE=&FORMAT=image/png&TRANSPARENT=TRUE&SERVICE=WMS&VERSION=1.3.0&SRS=EPSG:900913&BBOX=" +
@@ -132,23 +133,23 @@ public final class LandPlotTileProvider implements TileProvider {
 
       } catch (Exception e) {
          // When building fails, the fixed URL assigned above is returned.
-         Logger.log("URL EXC  =   " + e);
+         EventLog.log("URL EXC  =   " + e);
       }
       return mapUrl;
    }
 
    // Web Mercator (EPSG:900913) coordinates of the point
-   public final g<Double, Double> toMercator(LatLng latLng) {
+   public final Pair<Double, Double> toMercator(LatLng latLng) {
       // At longitude 30: 30 × 20037508.34 / 180 = 3339584.72. Longitude 180 gives 20037508.34.
       double lonMercator = latLng.longitude * 2.003750834E07;
       double degrees = 180;
       // Latitude 0 gives log(tan(π/4)) = 0. Toward the poles the value grows without bound, and
       // -90 gives negative infinity.
       double latMercator = Math.log(Math.tan((90 + latLng.latitude) * Math.PI / 360)) / 0.017453292519943295D * 2.003750834E07 / degrees;
-      return new g<>(lonMercator / degrees, latMercator);
+      return new Pair<>(lonMercator / degrees, latMercator);
    }
 
-   public LandPlotTileProvider(GoogleMap map, b0 client, TileUrlProvider urlProvider, String fieldTypeParam, boolean fieldID) {
+   public LandPlotTileProvider(GoogleMap map, OkHttpClient client, TileUrlProvider urlProvider, String fieldTypeParam, boolean fieldID) {
       this.map = map;
       this.client = client;
       this.fieldType = fieldTypeParam;

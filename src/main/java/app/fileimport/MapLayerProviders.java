@@ -6,7 +6,7 @@ import farm.soft.softfarmsupport.helpers.api.cadastrapi.CadastrUrlProvider;
 
 import kotlin.LazyKt;
 
-import q.b0;
+import okhttp3.OkHttpClient;
 
 /**
  * Holds six tile providers: three land types, each with and without names. The land type is sent
@@ -15,17 +15,16 @@ import q.b0;
 public final class MapLayerProviders {
    public final GoogleMap map;
    public final CadastrUrlProvider urlProvider;
-   public final p.d httpClient;
-   public final p.d landPlotsTileProviderWithNames;
-   public final p.d landPlotsTileProviderWithoutNames;
-   public final p.d neighborsPlotsTileProviderWithNames;
-   public final p.d neighborsPlotsTileProviderWithoutNames;
-   public final p.d technicalLossesTileProviderWithNames;
-   public final p.d technicalLossesTileProviderWithoutNames;
+   public final kotlin.Lazy httpClient;
+   public final kotlin.Lazy landPlotsTileProviderWithNames;
+   public final kotlin.Lazy landPlotsTileProviderWithoutNames;
+   public final kotlin.Lazy neighborsPlotsTileProviderWithNames;
+   public final kotlin.Lazy neighborsPlotsTileProviderWithoutNames;
+   public final kotlin.Lazy technicalLossesTileProviderWithNames;
+   public final kotlin.Lazy technicalLossesTileProviderWithoutNames;
 
-   public static final b0 getHttpClient(MapLayerProviders owner) {
-      // The value in httpClient must be a p.i, or this cast throws.
-      return (b0) ((p.i) owner.httpClient).a();
+   public static final OkHttpClient getHttpClient(MapLayerProviders owner) {
+      return (OkHttpClient) owner.httpClient.getValue();
    }
 
    public MapLayerProviders(GoogleMap map) {

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.fields.app.databinding.ItemGarronexInfoHistoryBinding;
+import app.ui.binding.GarronexHistoryItemBaseBinding;
 
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuLayout;
 
@@ -66,7 +66,7 @@ public final class GarronexHistoryAdapter extends RecyclerView.Adapter<GarronexH
             Intrinsics.checkNotNullParameter(null, "parent");
             throw null;
         }
-        ItemGarronexInfoHistoryBinding binding = ItemGarronexInfoHistoryBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        GarronexHistoryItemBaseBinding binding = GarronexHistoryItemBaseBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "ItemGarronexInfoHistoryBi\u2026.context), parent, false)");
         return new GarronexViewHolder(binding);
     }
@@ -89,9 +89,9 @@ public final class GarronexHistoryAdapter extends RecyclerView.Adapter<GarronexH
             throw null;
         }
         List<GarronexInfo> items = this.items;
-        ItemGarronexInfoHistoryBinding binding = holder.binding;
+        GarronexHistoryItemBaseBinding binding = holder.binding;
         if (binding != null) {
-            SwipeMenuLayout swipeLayout = binding.swipeLayout;
+            SwipeMenuLayout swipeLayout = binding.contentLayout;
             if (swipeLayout != null) {
                 // A recycled view may still have a swipe menu open from an earlier row, so it is
                 // closed before rebinding.
@@ -105,7 +105,7 @@ public final class GarronexHistoryAdapter extends RecyclerView.Adapter<GarronexH
         }
 
         if (binding != null) {
-            ViewGroup contentLayout = binding.contentLayout;
+            ViewGroup contentLayout = binding.fieldSecondText;
             if (contentLayout != null) {
                 // Listeners capture this row's entry, so they are recreated on every bind.
                 contentLayout.setOnClickListener(new GarronexMapClickListener(this, garronexInfo));
@@ -113,7 +113,7 @@ public final class GarronexHistoryAdapter extends RecyclerView.Adapter<GarronexH
         }
 
         if (binding != null) {
-            ImageView deleteIcon = binding.deleteIcon;
+            ImageView deleteIcon = binding.ivDelete;
             if (deleteIcon != null) {
                 deleteIcon.setOnClickListener(new GarronexDeleteClickListener(garronexInfo));
             }
@@ -125,9 +125,9 @@ public final class GarronexHistoryAdapter extends RecyclerView.Adapter<GarronexH
     }
 
     public static final class GarronexViewHolder extends RecyclerView.ViewHolder {
-        public final ItemGarronexInfoHistoryBinding binding;
+        public final GarronexHistoryItemBaseBinding binding;
 
-        public GarronexViewHolder(ItemGarronexInfoHistoryBinding binding) {
+        public GarronexViewHolder(GarronexHistoryItemBaseBinding binding) {
             super(binding.getRoot());
             if (binding != null) {
                 this.binding = binding;

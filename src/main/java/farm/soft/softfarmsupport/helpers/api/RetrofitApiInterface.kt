@@ -3,12 +3,14 @@ package farm.soft.softfarmsupport.helpers.api
 import farm.soft.softfarmsupport.helpers.api.responses.AuthData
 import farm.soft.softfarmsupport.helpers.api.responses.BaseResp
 import farm.soft.softfarmsupport.helpers.api.responses.OrganizationInfo
+import farm.soft.softfarmsupport.helpers.api.responses.ParcelInfo
 import retrofit2.Call
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
+import retrofit2.http.Query
 
 /** The calls the app makes to its server. */
 interface RetrofitApiInterface {
@@ -32,4 +34,8 @@ interface RetrofitApiInterface {
 
     @GET("organization")
     fun getOrganizationData(@Header("Authorization") token: String): Call<BaseResp<OrganizationInfo>>
+
+    /** Cadastral parcels whose number is the query or whose address holds it. */
+    @GET("cadastral/search")
+    fun searchParcels(@Header("Authorization") token: String, @Query("query") query: String): Call<BaseResp<List<ParcelInfo>>>
 }

@@ -3,14 +3,19 @@ package farm.soft.softfarmsupport.helpers.api.apihelpers
 import android.content.Context
 import farm.soft.softfarmsupport.helpers.api.ApiCore
 import farm.soft.softfarmsupport.helpers.api.responses.AuthData
+import farm.soft.softfarmsupport.helpers.database.DataBaseKeeper
 import farm.soft.softfarmsupport.helpers.database.UserDatabase
 import farm.soft.softfarmsupport.helpers.database.entity.user.CurrentlyLoggedInUser
 import java.io.IOException
 
 /** Logs in against the server and keeps the logged-in user with the server's token. */
-class AuthHelper(private val userDatabase: UserDatabase, private val context: Context) {
+class AuthHelper(userDatabase: UserDatabase?, private val context: Context) {
+    private val userDatabase = userDatabase ?: DataBaseKeeper.userDatabase
 
     val token: String? get() = userDatabase.userDao().getLoggedInUser()?.token
+
+    /** The logged-in user's token, or null when nobody is logged in. */
+    fun getValidToken(): String? = token
 
     /** Runs on the caller's thread; the callback gets the auth data or the reason it failed. */
     fun logIn(email: String, password: String, app: Context, callback: (AuthData?, LoginError?) -> Unit) {

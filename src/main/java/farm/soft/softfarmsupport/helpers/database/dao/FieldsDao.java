@@ -1,5 +1,6 @@
 package farm.soft.softfarmsupport.helpers.database.dao;
 
+import androidx.lifecycle.LiveData;
 import androidx.room.Dao;
 import androidx.room.Delete;
 import androidx.room.Insert;
@@ -47,8 +48,20 @@ public abstract class FieldsDao {
     @Query("SELECT * FROM garronex_info ORDER BY date DESC")
     public abstract List<GarronexInfo> getGarronexInfoHistory();
 
+    @Query("SELECT * FROM garronex_info ORDER BY date DESC")
+    public abstract LiveData<List<GarronexInfo>> getGarronexInfoHistoryLive();
+
+    @Query("SELECT * FROM garronex_info WHERE starred = :starred ORDER BY date DESC")
+    public abstract LiveData<List<GarronexInfo>> getGarronexInfoLive(boolean starred);
+
+    @Query("SELECT * FROM garronex_info WHERE uId = :id")
+    public abstract GarronexInfo getGarronexInfoById(long id);
+
     @Insert
     public abstract long insertGarronexInfo(GarronexInfo info);
+
+    @Update
+    public abstract void updateGarronexInfo(GarronexInfo info);
 
     @Delete
     public abstract void deleteGarronexInfoHistory(GarronexInfo info);
