@@ -38,7 +38,7 @@ import java.util.function.Consumer;
 public final class AppServer {
     /** Each part adds its endpoints to a new server: one line a part. */
     private static final List<Consumer<AppServer>> PARTS = Arrays.asList(
-            AppServer::addAccountEndpoints);
+            AppServer::addAccountEndpoints, AppServer::addCadastralEndpoints);
 
     /** A registered user and the organisation the server keeps for it. */
     public static final class Account {
@@ -75,6 +75,14 @@ public final class AppServer {
 
     public void stop() {
         http.stop(0);
+    }
+
+    private void addCadastralEndpoints() {
+        try {
+            appserver.CadastrEndpoints.register(http, "/api/", token -> token != null && tokens.containsKey(token));
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
     }
 
     /** The account registered with this e-mail, or null. */
