@@ -40,6 +40,12 @@ public final class BillingManager implements PurchasesUpdatedListener {
         this.purchaseStorage = new MapPreferences(FieldsApp.Companion.getInstance());
     }
 
+    /** Connects a store client; [BillingSetupListener] then restores the in-app purchases. */
+    public final void restorePurchases() {
+        billingClient = BillingClient.newBuilder(context).enablePendingPurchases().setListener(this).build();
+        billingClient.startConnection(new BillingSetupListener(this));
+    }
+
     public final void handlePurchases(List<? extends Purchase> purchases) {
         Log.d("LGG", "Handle purchase");
         for (Purchase it: purchases) {

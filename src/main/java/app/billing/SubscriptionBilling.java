@@ -122,6 +122,15 @@ public final class SubscriptionBilling implements PurchasesUpdatedListener {
         }
     }
 
+    /** Connects a store client; PurchaseQueryListener then restores the subscription. */
+    public final void restorePurchases() {
+        BillingClient.Builder builder = BillingClient.newBuilder(this.context);
+        builder.a = true;
+        builder.c = this;
+        this.billingClient = builder.a();
+        this.billingClient.startConnection(new PurchaseQueryListener(this));
+    }
+
     @Override
     public void onPurchasesUpdated(BillingResult br, List<Purchase> purchases) {
         if (br.a == 0 && purchases != null) {
