@@ -25,7 +25,9 @@ public final class StringRes {
   public static final int profile_share_content_text = R.string.profile_share_content_text;
   public static final int registration_please_agree_message = R.string.registration_please_agree_message;
   public static final int registration_resp_error_occured = R.string.registration_resp_error_occured;
+  public static final int saved_fields_caption = R.string.saved_fields_caption;
   public static final int saved_fields_error_opening_file = R.string.saved_fields_error_opening_file;
+  public static final int saved_fields_selected_format = R.string.saved_fields_selected_format;
   public static final int settings_app_version_name_format = R.string.settings_app_version_name_format;
   public static final int settings_start_log_recording = R.string.settings_start_log_recording;
   public static final int settings_stop_log_recording = R.string.settings_stop_log_recording;

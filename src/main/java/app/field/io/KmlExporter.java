@@ -20,11 +20,11 @@ import kotlin.text.Regex;
  */
 public final class KmlExporter implements ActionHandler {
 
-    public final FieldExportModel exportModel;
+    public final KmlImporter exportModel;
     public final String kml;
     public final Activity activity;
 
-    public KmlExporter(FieldExportModel exportModel, String kml, Activity activity) {
+    public KmlExporter(KmlImporter exportModel, String kml, Activity activity) {
 
         this.exportModel = exportModel;
         this.kml = kml;
@@ -37,7 +37,7 @@ public final class KmlExporter implements ActionHandler {
             String dateTime = DateUtils.format(System.currentTimeMillis(), "dd.MM.yy", TimeZone.getDefault());
 
             // Replace characters that are not allowed in file names
-            String fieldName = exportModel.fieldName;
+            String fieldName = exportModel.getPolygonName();
             // Each listed character becomes "_", so "A/B" gives "A_B_" followed by the dd.MM.yy
             // date from the default time zone.
             String fileName = new Regex("[\\\\\\\\/:*?\\\"<>|]").replace(fieldName, "_") + "_" + dateTime;
@@ -50,7 +50,7 @@ public final class KmlExporter implements ActionHandler {
             // A missing or empty file only shows an error toast; execution still continues to
             // sharing.
             if (!kmlFile.exists() || kmlFile.length() <= 0) {
-                Application app = exportModel.application;
+                Application app = exportModel.getApp();
                 Toast.makeText(app, app.getString(R.string.message_error), Toast.LENGTH_SHORT).show();
             }
 

@@ -17,12 +17,12 @@ import kotlin.text.Regex;
  */
 public final class KmlFileWriter implements ActionHandler {
 
-    public final FieldExportModel exportModel;
+    public final KmlImporter exportModel;
     public final String fileName;
     public final StringWriter buffer;
     public final Ref.ObjectRef<File> result;
 
-    public KmlFileWriter(FieldExportModel exportModel, String fileName, StringWriter kml, Ref.ObjectRef<File> result) {
+    public KmlFileWriter(KmlImporter exportModel, String fileName, StringWriter kml, Ref.ObjectRef<File> result) {
 
         this.exportModel = exportModel;
         this.fileName = fileName;
@@ -39,7 +39,7 @@ public final class KmlFileWriter implements ActionHandler {
             // a dd.MM.yy date.
             if (realFileName == null) {
                 // Replace characters that are not allowed in file names
-                String fieldName = exportModel.fieldName;
+                String fieldName = exportModel.getPolygonName();
                 realFileName = new Regex("[\\\\\\\\/:*?\\\"<>|]").replace(fieldName, "_") + "_" + dateTime;
             }
             File kmlFile = DialogHelper.Companion.createFile(realFileName, ".kml");

@@ -17,7 +17,7 @@ import app.databinding.ResourceIds
 import app.databinding.StringRes
 import app.bluetooth.MapPreferences
 import fieldmap.ui.ColorPickerDialog
-import app.ui.binding.DialogRenameFieldBinding
+import app.ui.binding.RenameFieldDialogBaseBinding as DialogRenameFieldBinding
 import farm.soft.fieldsbase.FieldsApp
 import farm.soft.softfarmsupport.helpers.database.DataBaseKeeper
 import farm.soft.softfarmsupport.helpers.database.dao.saveField
@@ -78,7 +78,7 @@ class RenameFieldDialog : DialogFragment() {
         binding.mRenameButton.setOnClickListener {
             // The picker starts from the item's saved borderColor, not from a color picked earlier
             // in this dialog.
-            ColorPickerDialog.show(activity.supportFragmentManager, item.borderColor, false) { intValue ->
+            ColorPickerDialog.Companion.show(activity.supportFragmentManager, item.borderColor, false) { intValue ->
                 borderColor = intValue
                 binding.mRenameButton.setBackgroundColor(borderColor)
             }

@@ -9,15 +9,16 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.selection.SelectionTracker
 import androidx.recyclerview.widget.RecyclerView
-import app.core.ads.AdsPlaceLayoutBinding
+import app.core.databinding.AdsPlaceLayoutBinding2 as AdsPlaceLayoutBinding
 import app.databinding.DrawableIds
 import app.databinding.StringRes
 import app.field.KmlPermissionListener
 import app.field.io.KmlExporter
-import app.field.io.KmlFieldInfo
-import app.fileimport.ConfirmAction
+import app.field.io.KmlImporter as KmlFieldInfo
+import app.fileimport.DeleteRegionCallback as ConfirmAction
 import app.fileimport.DeleteRegionConfirmDialog
-import app.ui.binding.ItemSavedFieldItemBinding
+import app.ui.binding.ItemSavedFieldBinding as ItemSavedFieldItemBinding
+import app.fields.dialogs.FieldSnapshot as TorvaVioDataWithImage
 import com.karumi.dexter.Dexter
 import farm.soft.fieldsbase.FieldsApp
 import farm.soft.softfarmsupport.helpers.database.DataBaseKeeper
@@ -29,7 +30,7 @@ import java.io.StringWriter
  * shown as an ad slot.
  */
 class SavedFieldsAdapter(
-    private var listLive: MutableList<Any>,
+    @JvmField var listLive: MutableList<Any>,
     private val activity: Activity,
     private val listAdsViews: java.util.ArrayList<View>,
     private val fragmentManager: FragmentManager,
@@ -66,7 +67,7 @@ class SavedFieldsAdapter(
                 }
 
                 2 -> { //rename
-                    RenameFieldDialog.launcher.show(entry.fieldData, adapter.activity as AppCompatActivity )
+                    RenameFieldDialog.show(entry.fieldData, adapter.activity as AppCompatActivity )
 
                 }
             }
@@ -78,6 +79,7 @@ class SavedFieldsAdapter(
         // Only field rows are deleted; ad rows at the position are ignored.
         val item = listLive[position]
         if (item is TorvaVioDataWithImage) {
+            listLive.removeAt(position)
             notifyItemRemoved(position)
             FieldsApp.instance.fieldsDataBase.fieldsDao()
                 .deleteTorvaVio(item.fieldData)
@@ -161,7 +163,7 @@ class SavedFieldsAdapter(
 
             // The raw area text is set first so it stays visible if parsing below fails.
             var areaInFormat = item.fieldData.getArea()?: ""
-            holder.binding.areaTv.text = areaInFormat
+            holder.binding.areaText.text = areaInFormat
 
             try {
                 if (item.fieldData.getArea() != null) {
@@ -171,7 +173,7 @@ class SavedFieldsAdapter(
                     if (areaWithDot != null) {
                         areaInFormat =
                             String.format(FieldsApp.instance.getString(StringRes.field_measure_area_is_format), areaWithDot.toFloat())
-                        holder.binding.areaTv.text = areaInFormat
+                        holder.binding.areaText.text = areaInFormat
                     }
                 }
             } catch (ex: Exception) {
@@ -190,12 +192,12 @@ class SavedFieldsAdapter(
             imageElement.deleteButton.setOnClickListener {
                 // The field is deleted only after the user confirms in the dialog.
                 val confirmedAction = object : ConfirmAction {
-                    override fun onConfirm() {
+                    override fun onAccept() {
                         FieldsApp.instance.fieldsDataBase.fieldsDao()
                             .deleteTorvaVio(item.fieldData)
                     }
                 }
-                DeleteRegionConfirmDialog.show(fragmentManager, confirmedAction)
+                DeleteRegionConfirmDialog.Companion.show(fragmentManager, confirmedAction)
             }
 
             imageElement.exportButton.setOnClickListener(
@@ -268,13 +270,13 @@ fun createAndSaveKml(item: TorvaVioData, context: Activity) {
         val pointsForField = DataBaseKeeper.fieldsDatabase.fieldsDao().getPointsForField(uId)
 
         val fieldInfo = KmlFieldInfo()
-        fieldInfo.title = item.getTitle()
-        fieldInfo.note = item.getFieldNote()
+        fieldInfo.polygonName = item.getTitle()
+        fieldInfo.polygonDescription = item.getFieldNote() ?: ""
         if (item.getBorderColor() != null) {
             // If the color conversion fails, the color stays unset and the export continues
             // without it.
             try {
-                fieldInfo.color = q.k0.c_2.a(item.getBorderColor()!!)
+                fieldInfo.colorHex = Integer.toHexString(item.getBorderColor()!!)
             } catch (e: Exception) {
                 Log.d("LOG", "Exception convert int color to hex")
             }
@@ -283,7 +285,7 @@ fun createAndSaveKml(item: TorvaVioData, context: Activity) {
         val coordinates = pointsForField.map { it.getLatLng() }.toList()
 
         val writer = StringWriter()
-        writer.append(fieldInfo.buildHeader())
+        writer.append(fieldInfo.buildKml())
         for (latLng in coordinates) {
             // KML tuples are longitude,latitude,altitude separated by spaces; altitude is always
             // 0.

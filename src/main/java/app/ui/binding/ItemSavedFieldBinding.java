@@ -63,4 +63,8 @@ public abstract class ItemSavedFieldBinding extends ViewDataBinding {
     }
 
     public abstract void setMeasureData(TorvaVioData measureData);
+
+    public TorvaVioData getMeasureData() {
+        return mMeasureData;
+    }
 }

@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import app.databinding.LayoutRes;
 
 /**
- * Base for the rename dialog. mFirstText backs the name input and mSecondText backs the note
- * input.
+ * Base for the rename dialog. mSecondText backs the name input (slot 1, mNoteInput) and mFirstText
+ * the note input (mNameInput): the member names are swapped.
  */
 public abstract class RenameFieldDialogBaseBinding extends ViewDataBinding {
 
@@ -48,4 +48,21 @@ public abstract class RenameFieldDialogBaseBinding extends ViewDataBinding {
     public abstract void setNoteText(String secondText);
 
     public abstract void setNameText(String firstText);
+
+    // The dialog's name and note (BR 25 is the name, as in SetNameDialogBindingImpl)
+    public String getName() {
+        return mSecondText;
+    }
+
+    public void setName(String name) {
+        setNoteText(name);
+    }
+
+    public String getNote() {
+        return mFirstText;
+    }
+
+    public void setNote(String note) {
+        setNameText(note);
+    }
 }

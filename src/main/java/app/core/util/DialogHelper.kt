@@ -1,0 +1,25 @@
+package app.core.util
+
+import android.app.Activity
+import android.content.Intent
+import androidx.core.content.FileProvider
+import farm.soft.fieldsbase.FieldsApp
+import java.io.File
+
+/** Files the app writes for sharing, and the share chooser for them (through the app's FileProvider). */
+class DialogHelper {
+    companion object {
+        /** The FileProvider authority in the manifest (LogSharer names it too). */
+        const val AUTHORITY = "farm.soft.torvavio"
+
+        /** A file named [name] + [ext] in the cache dir, which the FileProvider serves. */
+        fun createFile(name: String, ext: String) = File(FieldsApp.instance.cacheDir, name + ext)
+
+        fun shareFile(file: File, activity: Activity, mime: String, title: String) {
+            val intent = Intent(Intent.ACTION_SEND).setType(mime)
+                .putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(activity, AUTHORITY, file))
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            activity.startActivity(Intent.createChooser(intent, title))
+        }
+    }
+}
