@@ -7,8 +7,12 @@ public final class LayoutRes {
   public static final int activity_login = R.layout.activity_login;
   public static final int activity_profile = R.layout.activity_profile;
   public static final int activity_registration = R.layout.activity_registration;
+  public static final int activity_saved_fields = R.layout.activity_saved_fields;
+  public static final int ads_place_layout = R.layout.ads_place_layout;
   public static final int centered_toolbar_layout = R.layout.centered_toolbar_layout;
+  public static final int dialog_fragment_confirm_delete_region = R.layout.dialog_fragment_confirm_delete_region;
   public static final int dialog_fragment_import_file = R.layout.dialog_fragment_import_file;
+  public static final int dialog_rename_field = R.layout.dialog_rename_field;
   public static final int dialog_search_layout = R.layout.dialog_search_layout;
   public static final int garronex_info_layout = R.layout.garronex_info_layout;
   public static final int item_garronex_info_history = R.layout.item_garronex_info_history;

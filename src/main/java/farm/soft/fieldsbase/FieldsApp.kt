@@ -19,6 +19,7 @@ class FieldsApp : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        DataBaseKeeper.open(this)
     }
 
     /** The product ids the billing code buys and restores. */

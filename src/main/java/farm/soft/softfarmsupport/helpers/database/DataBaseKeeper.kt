@@ -1,14 +1,17 @@
 package farm.soft.softfarmsupport.helpers.database
 
+import android.content.Context
 import androidx.room.Room
-import farm.soft.fieldsbase.FieldsApp
 
-/** Opens the app's two databases once. The map reads them on the UI thread, so that is allowed. */
+/** The app's two databases, opened when the app starts. The map reads them on the UI thread, so that is allowed. */
 object DataBaseKeeper {
-    val fieldsDatabase: FieldsDataBase by lazy {
-        Room.databaseBuilder(FieldsApp.instance, FieldsDataBase::class.java, "fields.db").allowMainThreadQueries().build()
-    }
-    val userDatabase: UserDatabase by lazy {
-        Room.databaseBuilder(FieldsApp.instance, UserDatabase::class.java, "user.db").allowMainThreadQueries().build()
+    lateinit var fieldsDatabase: FieldsDataBase
+        private set
+    lateinit var userDatabase: UserDatabase
+        private set
+
+    fun open(context: Context) {
+        fieldsDatabase = Room.databaseBuilder(context, FieldsDataBase::class.java, "fields.db").allowMainThreadQueries().build()
+        userDatabase = Room.databaseBuilder(context, UserDatabase::class.java, "user.db").allowMainThreadQueries().build()
     }
 }
