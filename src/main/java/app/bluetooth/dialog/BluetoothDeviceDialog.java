@@ -69,9 +69,9 @@ public final class BluetoothDeviceDialog extends DialogFragment implements Adapt
             // A null adapter takes the else branch, where each call is guarded, so no scan is
             // started.
             if (bluetoothAdapter != null && !bluetoothAdapter.isEnabled()) {
-                model.requestEnableBluetooth();
+                model.requestBluetoothEnable();
             } else {
-                model.dialogCallback.dismissDialog();
+                model.getView().dismissDialog();
                 if (model.bluetoothAdapter != null && model.bluetoothAdapter.isDiscovering()) {
                     model.bluetoothAdapter.cancelDiscovery();
                 }
@@ -216,6 +216,7 @@ public final class BluetoothDeviceDialog extends DialogFragment implements Adapt
     }
 
     public interface BluetoothDeviceSelectListener {
+        void setSelectedDevice(BluetoothDeviceInfo device);
     }
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {

@@ -10,5 +10,6 @@ public interface BluetoothDialogCallback {
     void clearDevices();
     void updateDeviceList();
     void dismissDialog();
+    void refreshView();
 
 }

@@ -33,25 +33,26 @@ import java.io.IOException
 
 class BluetoothGpsPresenter(val gpsSettingsView: BluetoothDialogCallback) : BaseObservable(),
     BluetoothDeviceDialog.BluetoothDeviceSelectListener {
-    private val bluetoothAdapter = BluetoothAdapter.getDefaultAdapter()
+    @JvmField val bluetoothAdapter: BluetoothAdapter? = BluetoothAdapter.getDefaultAdapter()
     var lastLocation: Location? = null
     var bluetoothDialog: BluetoothDeviceDialog? = null
-    var externalGpsSettings : AccuracyDialog? = null
+    var accuracyDialog : AccuracyDialog? = null
     var periodDialog : PeriodDialog? = null
 
-    private val devices: ObservableArrayList<BluetoothDeviceInfo> = ObservableArrayList()
+    val devices: ObservableArrayList<BluetoothDeviceInfo> = ObservableArrayList()
 
     @get:Bindable
     private var loading = ObservableBoolean(false)
+    val connecting get() = loading
 
     @get:Bindable
-    private val connected = ObservableBoolean(false)
+    val connected = ObservableBoolean(false)
 
     @get:Bindable
-    private var gpsTime = ObservableField<String>()
+    var time = ObservableField<String>()
 
     @get:Bindable
-    private var deviceName = ObservableField<String>()
+    var deviceName = ObservableField<String>()
 
     @get:Bindable
     private var deviceAddress = ObservableField<String>()
@@ -60,7 +61,7 @@ class BluetoothGpsPresenter(val gpsSettingsView: BluetoothDialogCallback) : Base
     private var gpsSource = ObservableField<String>()
 
     @get:Bindable
-    private var latitude = ObservableField<String>()
+    var latLon = ObservableField<String>()
 
     @get:Bindable
     private var longitude = ObservableField<String>()
@@ -69,11 +70,14 @@ class BluetoothGpsPresenter(val gpsSettingsView: BluetoothDialogCallback) : Base
     private var altitude = ObservableField<String>()
 
     @get:Bindable
-    private var speed = ObservableField<String>()
+    var speed = ObservableField<String>()
+    val satellites = ObservableField<String>()
+    val period get() = Period(prefsHelper.periodRequestExternalGps)
+    class Period(val seconds: Int)
 
     private val application : Application = FieldsApp.instance
 
-    private val prefsHelper = MapPreferences(application)
+    @JvmField val prefsHelper = MapPreferences(application)
     companion object {
         var selectedDevice: BluetoothDeviceInfo? = null
         var connectThread: GpsReaderThread? = null
@@ -86,7 +90,7 @@ class BluetoothGpsPresenter(val gpsSettingsView: BluetoothDialogCallback) : Base
     }
     private val REQUEST_ENABLE_BT = 12345
 
-    private var deviceInfo = ""
+    var title = ""
 
     lateinit var serviceLocationHelper: SatelliteSource
 
@@ -95,7 +99,7 @@ class BluetoothGpsPresenter(val gpsSettingsView: BluetoothDialogCallback) : Base
         try {
             val manufacturer = Build.MANUFACTURER
             val model = Build.MODEL
-            deviceInfo += "$manufacturer $model"
+            title += "$manufacturer $model"
 
         } catch (ex: Exception) {
             ex.printStackTrace()
@@ -160,7 +164,7 @@ class BluetoothGpsPresenter(val gpsSettingsView: BluetoothDialogCallback) : Base
             val device  = bluetoothAdapter?.getRemoteDevice(deviceAddress)
             if (device!= null && device.bondState == BluetoothDevice.BOND_BONDED)doConnect = true
             else {
-                view().dismissDialog()
+                view.dismissDialog()
                 device?.createBond()
                 doConnect = false
             }
@@ -171,24 +175,25 @@ class BluetoothGpsPresenter(val gpsSettingsView: BluetoothDialogCallback) : Base
         return doConnect
     }
 
-    private fun view() = gpsSettingsView
+    val view get() = gpsSettingsView
 
     @SuppressLint("MissingPermission")
     fun clearGpsFields(){
         deviceName.set("")
         deviceAddress.set("")
         gpsSource.set("")
-        latitude.set("")
+        latLon.set("")
         longitude.set("")
         altitude.set("")
         speed.set("")
+        time.set(""); satellites.set("")
     }
 
     fun updateDeviceDialog(loading: Boolean){
         val activity = gpsSettingsView.activity as AppCompatActivity
         val fm = activity.supportFragmentManager
         val fragment =
-            fm.findFragmentByTag(BluetoothDeviceDialog.TAG)
+            fm.findFragmentByTag(BluetoothDeviceDialog.getFragmentTag())
         if (fragment != null) {
             bluetoothDialog?.setLoading(loading)
         }
@@ -206,7 +211,7 @@ class BluetoothGpsPresenter(val gpsSettingsView: BluetoothDialogCallback) : Base
         val fm = act.supportFragmentManager
         val fragment =
             fm.beginTransaction()
-        periodDialog?.show(fragment, PeriodDialog.TAG)
+        periodDialog?.show(fragment, PeriodDialog.getTagName())
     }
     @SuppressLint("MissingPermission")
     fun requestBluetoothEnable() {
@@ -338,7 +343,7 @@ class BluetoothGpsPresenter(val gpsSettingsView: BluetoothDialogCallback) : Base
         private fun readLines (reader : BufferedReader) {
             while (true) {
                 val str = try {
-                    reader.readLine()
+                    reader.readLine() ?: throw IOException("end of stream")
                 } catch (io: IOException) {
                     onDisconnected(io)
                     return

@@ -89,7 +89,7 @@ public final class AccuracyDialog extends androidx.fragment.app.DialogFragment i
             Intrinsics.throwUninitializedPropertyAccessException("model");
             throw null;
         }
-        int intValue = Integer.valueOf(bluetoothGpsPresenter.prefsHelper.getAccuracyThreshold());
+        int intValue = Integer.valueOf(bluetoothGpsPresenter.prefsHelper.getMinAccuracyGps());
         int index = 0;
         AccuracyAdapter accuracyAdapter = this.adapter;
         if (accuracyAdapter == null) {
@@ -107,7 +107,7 @@ public final class AccuracyDialog extends androidx.fragment.app.DialogFragment i
             } else if (((Integer) accuracyAdapter2.values.get(index)).intValue() == intValue) {
                 AccuracyAdapter accuracyAdapter3 = this.adapter;
                 if (accuracyAdapter3 != null) {
-                    accuracyAdapter3.checkedItems.put(index, true);
+                    accuracyAdapter3.checkedStates.put(index, true);
                     accuracyAdapter3.notifyDataSetChanged();
                     break;
                 }
@@ -162,7 +162,7 @@ public final class AccuracyDialog extends androidx.fragment.app.DialogFragment i
             Object obj = this.values.get(position);
             Intrinsics.checkNotNullExpressionValue(obj, "listValues.get(position)");
             int intValue = ((Number) obj).intValue();
-            bluetoothGpsPresenter.prefsHelper.setAccuracyThreshold(intValue);
+            bluetoothGpsPresenter.prefsHelper.saveMinAccuracyGps(intValue);
             androidx.databinding.BaseObservable aVar = this.model;
             if (aVar == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("model");

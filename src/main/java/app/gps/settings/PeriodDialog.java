@@ -24,7 +24,7 @@ import app.bluetooth.dialog.BluetoothGpsPresenter;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import modules.location.core.ServiceLocationHelper;
+import app.satellite.SatelliteSource;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PeriodDialog extends androidx.fragment.app.DialogFragment implements AdapterView.OnItemClickListener {
     /**
      * Set periodType, values and model before the view is created. periodType 0 edits the
-     * coordinate period. Any other value, not only 1, edits the satellite period.
+     * external receiver's period. Any other value, not only 1, edits the internal GPS period.
      */
     public static final Companion Companion = new Companion(null);
     public final int layoutId;
@@ -46,7 +46,7 @@ public final class PeriodDialog extends androidx.fragment.app.DialogFragment imp
     };
 
     /**
-     * Тип списка (0-гео / 1-спутники)
+     * Тип списка (0 - внешний приёмник / 1 - внутренний GPS)
      */
     public int periodType;
 
@@ -98,7 +98,7 @@ public final class PeriodDialog extends androidx.fragment.app.DialogFragment imp
         if (this.periodType == 0) {
             BluetoothGpsPresenter bluetoothGpsPresenter = this.model;
             if (bluetoothGpsPresenter != null) {
-                intValue = Integer.valueOf(bluetoothGpsPresenter.prefsHelper.getPeriodCoord());
+                intValue = Integer.valueOf(bluetoothGpsPresenter.prefsHelper.getPeriodRequestExternalGps());
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("model");
                 throw null;
@@ -106,7 +106,7 @@ public final class PeriodDialog extends androidx.fragment.app.DialogFragment imp
         } else {
             BluetoothGpsPresenter bluetoothGpsPresenter2 = this.model;
             if (bluetoothGpsPresenter2 != null) {
-                intValue = Integer.valueOf(bluetoothGpsPresenter2.prefsHelper.getPeriodSatellites());
+                intValue = Integer.valueOf(bluetoothGpsPresenter2.prefsHelper.getPeriodRequestInternalGps());
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("model");
                 throw null;
@@ -130,7 +130,7 @@ public final class PeriodDialog extends androidx.fragment.app.DialogFragment imp
             } else if (((Integer) periodAdapter2.values.get(index)).intValue() == intValue) {
                 PeriodAdapter periodAdapter3 = this.adapter;
                 if (periodAdapter3 != null) {
-                    periodAdapter3.checkedItems.put(index, true);
+                    periodAdapter3.checkedStates.put(index, true);
                     periodAdapter3.notifyDataSetChanged();
                     break;
                 }
@@ -182,12 +182,12 @@ public final class PeriodDialog extends androidx.fragment.app.DialogFragment imp
             } else if (bluetoothGpsPresenter != null) {
                 Object obj = this.values.get(position);
                 Intrinsics.checkNotNullExpressionValue(obj, "listValues.get(position)");
-                bluetoothGpsPresenter.prefsHelper.setPeriodCoord(((Number) obj).intValue());
+                bluetoothGpsPresenter.prefsHelper.setPeriodRequestExternalGps(((Number) obj).intValue());
                 // Only a coordinate period change restarts the location tracker, and only while
                 // the service runs, so the new period takes effect. The satellite branch never
                 // restarts it.
-                if (bluetoothGpsPresenter.serviceState.running) {
-                    ServiceLocationHelper serviceLocationHelper = bluetoothGpsPresenter.serviceLocationHelper;
+                if (((LocationTracker) bluetoothGpsPresenter.serviceLocationHelper).getLocationCallback() != null) {
+                    SatelliteSource serviceLocationHelper = bluetoothGpsPresenter.serviceLocationHelper;
                     // A running service without a location helper makes the click throw after the
                     // new period is already stored.
                     if (serviceLocationHelper == null) {
@@ -207,7 +207,7 @@ public final class PeriodDialog extends androidx.fragment.app.DialogFragment imp
             } else if (bluetoothGpsPresenter2 != null) {
                 Object obj2 = this.values.get(position);
                 Intrinsics.checkNotNullExpressionValue(obj2, "listValues.get(position)");
-                bluetoothGpsPresenter2.prefsHelper.setPeriodSatellites(((Number) obj2).intValue());
+                bluetoothGpsPresenter2.prefsHelper.setPeriodRequestInternalGps(((Number) obj2).intValue());
             } else {
                 return;
             }

@@ -16,7 +16,7 @@ import app.bluetooth.dialog.BluetoothDeviceDialog
 import app.bluetooth.dialog.BluetoothGpsPresenter
 import app.databinding.StringRes
 import app.databinding.ViewIds
-import app.ui.click.ClickCallback
+import app.ui.click.ItemClickListener
 
 /**
  * The 8 passed to the superclass is the number of observable slots, matching local ids 0 to 7 in
@@ -40,7 +40,7 @@ class BluetoothStatusBinding private constructor(
         bindings[19] as View?, bindings[30] as View?,
         bindings[26] as View?, bindings[15] as View?,
         bindings[18] as View?
-    ), ClickCallback.ItemClickListener {
+    ), ItemClickListener.ItemClickCallback {
 
     /**
      * The 31 slots are indices 0 to 14, which are tagged in the layout, plus 15 to 30 from
@@ -85,7 +85,7 @@ class BluetoothStatusBinding private constructor(
         root.setTag(androidx.databinding.library.R.id.dataBinding, this)
         // A single listener with id 1 routes start-button clicks to onItemClick. It never changes,
         // so it is attached only on a full rebind.
-        mCallback = ClickCallback(this, 1)
+        mCallback = ItemClickListener(this, 1)
         invalidateAll()
     }
 
@@ -484,7 +484,7 @@ class BluetoothStatusBinding private constructor(
         var viewModel: BluetoothGpsPresenter? = null
 
         override fun onClick(view: View) {
-            viewModel!!.selectPeriod(0)
+            viewModel!!.showPeriodDialog(0)
         }
     }
 
@@ -508,14 +508,14 @@ class BluetoothStatusBinding private constructor(
             if (!presenter.connected.get()) {
                 val act = presenter.view.activity as AppCompatActivity
                 presenter.bluetoothDialog = BluetoothDeviceDialog()
-                presenter.bluetoothDialog?.devices = presenter.devices
+                presenter.bluetoothDialog?.listDevices = presenter.devices
                 presenter.bluetoothDialog?.callback = presenter
-                presenter.bluetoothDialog?.viewModel = presenter
+                presenter.bluetoothDialog?.model = presenter
                 val transaction = act.supportFragmentManager.beginTransaction()
                 val dialog = presenter.bluetoothDialog
                 if (dialog != null) {
                     // The dialog's companion is touched before showing
-                    BluetoothDeviceDialog.TAG
+                    BluetoothDeviceDialog.getFragmentTag()
                     dialog.show(transaction, "BluetoothSelectDeviceFragmentDialog")
                 }
             }

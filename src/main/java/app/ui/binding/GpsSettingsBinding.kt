@@ -192,14 +192,14 @@ class GpsSettingsBinding private constructor(bindingComponent: DataBindingCompon
             }
 
             if (dirtyFlags and 289L != 0L && model != null) {
-                periodRequestInternalGpsModelApiPreferencesHelperPeriodRequestInternalGpsJavaLangObjectS = "${model.apiPreferencesHelper.periodRequestInternalGps} s"
+                periodRequestInternalGpsModelApiPreferencesHelperPeriodRequestInternalGpsJavaLangObjectS = "${model.prefsHelper.periodRequestInternalGps} s"
             }
 
             // the button to return to the internal GPS is hidden while it is already in use
             gpsPresenterModelIsConnectingInt1int0_ = if (dirtyFlags and 385L != 0L && model != null && !BluetoothGpsPresenter.isConnecting) View.GONE else View.VISIBLE
 
             if (dirtyFlags and 321L != 0L && model != null) {
-                minAccuracyGpsModelApiPreferencesHelperMinAccuracyGpsJavaLangObjectM = "${model.apiPreferencesHelper.minAccuracyGps} m"
+                minAccuracyGpsModelApiPreferencesHelperMinAccuracyGpsJavaLangObjectM = "${model.prefsHelper.minAccuracyGps} m"
             }
 
             if (dirtyFlags and 261L != 0L && model != null) {
@@ -307,7 +307,7 @@ class GpsSettingsBinding private constructor(bindingComponent: DataBindingCompon
             locationTracker.provider = "GPS"
             locationTracker.stopLocationUpdates()
             BluetoothGpsPresenter.isConnecting = false
-            val preferencesHelper = model.apiPreferencesHelper
+            val preferencesHelper = model.prefsHelper
             val editor = preferencesHelper.sharedPref.edit()
             editor.putLong(preferencesHelper.useInternalGpsKey, System.currentTimeMillis())
             editor.commit()
@@ -326,7 +326,7 @@ class GpsSettingsBinding private constructor(bindingComponent: DataBindingCompon
             val accuracyValues = res.getIntArray(R.array.AccuracyValues)
             model.accuracyDialog?.values = accuracyValues.toCollection(ArrayList())
             val transaction = act.supportFragmentManager.beginTransaction()
-            model.accuracyDialog?.show(transaction, AccuracyDialog.TAG)
+            model.accuracyDialog?.show(transaction, AccuracyDialog.getTagName())
         }
     }
 

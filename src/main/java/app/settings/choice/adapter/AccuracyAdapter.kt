@@ -14,14 +14,14 @@ import app.databinding.ViewIds
 import java.util.ArrayList
 
 class AccuracyAdapter (private val context: Context,
-                       private val values: ArrayList<Int>
+                       @JvmField val values: ArrayList<Int>
 ) : BaseAdapter(){
 
     /**
      * Checked flags live here by position, not in the row views, because recycled rows would
      * otherwise carry another position's state.
      */
-    private val checkedStates = SparseBooleanArray()
+    @JvmField val checkedStates = SparseBooleanArray()
     private val listener: CompoundButton.OnCheckedChangeListener
     private val inflater: LayoutInflater
 

@@ -15,13 +15,13 @@ import java.util.ArrayList
 
 class PeriodAdapter(
     private val context: Context,
-    private val values: ArrayList<Int>,
+    @JvmField val values: ArrayList<Int>,
 ) : BaseAdapter() {
 
     /**
      * Flags are kept per position so a row's choice survives scrolling and recycling.
      */
-    private val checkedStates = SparseBooleanArray()
+    @JvmField val checkedStates = SparseBooleanArray()
     private val listener: CompoundButton.OnCheckedChangeListener
 
     private val inflater: LayoutInflater =
