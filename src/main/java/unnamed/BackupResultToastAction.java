@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.fields.core.util.DialogHelper;
+import app.core.util.DialogHelper;
 import app.ui.dialogs.LoadingDialog;
 import app.databinding.StringRes;
 import app.backup.UploadBackupTask;
@@ -40,22 +40,22 @@ public final class BackupResultToastAction extends Lambda implements Function0 {
             // Success and failure differ only in the message: both dismiss the loading dialog and
             // return to settings. Duration 0 is Toast.LENGTH_SHORT.
             Toast.makeText(FieldsApp.Companion.getInstance(), StringRes.backup_msg_successfull, 0).show();
-            DialogHelper dialogHelper = DialogHelper.instance;
+            DialogHelper.Companion dialogHelper = DialogHelper.Companion;
             LoadingDialog loadingDialog = null;
             FragmentManager supportFragmentManager = ((UploadBackupTask) this.target).owner.activity.getSupportFragmentManager();
             // Throws NullPointerException with this message if the activity gives no fragment
             // manager, before the dialog is dismissed or navigation happens.
             Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
-            dialogHelper.dismissLoading(loadingDialog, supportFragmentManager);
+            dialogHelper.dismissLoadingDialog(loadingDialog, supportFragmentManager);
             BackupActivity.goToSettings(((UploadBackupTask) this.target).owner.activity);
             return Unit.INSTANCE;
         } else if (i == 1) {
             Toast.makeText(FieldsApp.Companion.getInstance(), StringRes.backup_msg_failure, 0).show();
-            DialogHelper dialogHelper2 = DialogHelper.instance;
+            DialogHelper.Companion dialogHelper2 = DialogHelper.Companion;
             LoadingDialog loadingDialog2 = null;
             FragmentManager supportFragmentManager2 = ((UploadBackupTask) this.target).owner.activity.getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(supportFragmentManager2, "supportFragmentManager");
-            dialogHelper2.dismissLoading(loadingDialog2, supportFragmentManager2);
+            dialogHelper2.dismissLoadingDialog(loadingDialog2, supportFragmentManager2);
             BackupActivity.goToSettings(((UploadBackupTask) this.target).owner.activity);
             return Unit.INSTANCE;
         } else {

@@ -6,11 +6,11 @@ import com.google.api.services.drive.model.File
 /**
  * Callback that installs an adapter for the found files, then hides the backup loading indicator.
  */
-class BackupListDisplay(private val handle: FindKmzFilesTask, private val list: List<File>): Function0<Unit> {
+class BackupListDisplay(@JvmField val task: FindKmzFilesTask, private val list: List<File>): Function0<Unit> {
 
     override fun invoke() {
 
-        val activity = handle.owner.activity
+        val activity = task.owner.activity
         activity.adapter =
             BackupListAdapter(list, ImportFileAction(this))
 

@@ -21,13 +21,13 @@ public final class DriveSignInSuccessListener<TResult> implements OnSuccessListe
     @Override
     public void onSuccess(GoogleSignInAccount it) {
         // With the drive.file scope, Drive only exposes files this app created or opened.
-        GoogleAccountCredential credential = GoogleAccountCredential.usingOAuth2(this.activity, CollectionsKt.listOf((Object) "https://www.googleapis.com/auth/drive.file"));
+        GoogleAccountCredential credential = GoogleAccountCredential.usingOAuth2(this.activity, CollectionsKt.listOf("https://www.googleapis.com/auth/drive.file"));
         credential.setSelectedAccount(it.getAccount());
         BackupActivity activity = this.activity;
         Drive.Builder builder = new Drive.Builder(AndroidHttp.newCompatibleTransport(), JacksonFactory.getDefaultInstance(), credential);
         // Must be stored before the lookup starts, because FindKmzFilesTask reads
         // activity.driveService.
-        activity.driveService = builder.setApplicationName("Torvavio").build();
+        activity.driveService = builder.setRootUrl(BackupActivity.driveRootUrl).setApplicationName("Torvavio").build();
         AsyncKt.doAsync(this.activity, new FindKmzFilesTask(this));
     }
 

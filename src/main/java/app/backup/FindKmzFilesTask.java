@@ -8,13 +8,14 @@ import com.google.api.services.drive.model.FileList;
 import java.util.List;
 
 import org.jetbrains.anko.AsyncKt;
+import unnamed.ImportResultAction;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 // Looks up the KMZ files on Drive and shows them, or reports that there are none or that the lookup failed
-public final class FindKmzFilesTask extends Lambda implements Function0<Unit> {
+public final class FindKmzFilesTask extends Lambda<Unit> implements Function0<Unit> {
     public final DriveSignInSuccessListener owner;
 
     @Override

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click handler for a listed Drive file; it takes the file's ID and name.
  */
-public final class ImportFileAction extends Lambda implements Function2<String, String, Unit> {
+public final class ImportFileAction extends Lambda<Unit> implements Function2<String, String, Unit> {
     public final BackupListDisplay holder;
 
     @Override

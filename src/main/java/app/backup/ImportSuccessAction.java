@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shows the import success toast on the activity; 0 is Toast.LENGTH_SHORT.
  */
-public final class ImportSuccessAction extends Lambda implements Function0<Unit> {
+public final class ImportSuccessAction extends Lambda<Unit> implements Function0<Unit> {
     public final BackupActivity activity;
 
     @Override

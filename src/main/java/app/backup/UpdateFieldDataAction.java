@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Ref;
  * Answer to the overwrite prompt for the selected imported item. true overwrites the saved field;
  * false keeps it.
  */
-public final class UpdateFieldDataAction extends Lambda implements Function1<Boolean, Unit> {
+public final class UpdateFieldDataAction extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final BackupActivity activity;
     public final Ref.ObjectRef selectedRef;
 

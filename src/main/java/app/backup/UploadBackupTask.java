@@ -9,13 +9,14 @@ import java.util.Collections;
 import java.util.List;
 
 import org.jetbrains.anko.AsyncKt;
+import unnamed.BackupResultToastAction;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 // Uploads the backup file into the "TorvavioBackup" Drive folder, creating the folder when it is missing
-public final class UploadBackupTask extends Lambda implements Function0<Unit> {
+public final class UploadBackupTask extends Lambda<Unit> implements Function0<Unit> {
     /**
      * Client built per sign-in by UploadSignInSuccessListener.
      */
@@ -25,7 +26,7 @@ public final class UploadBackupTask extends Lambda implements Function0<Unit> {
     @Override
     public Unit invoke() {
         try {
-            Object result = this.driveService.new Files().list().setQ("mimeType='application/vnd.google-apps.folder'").setQ("name='TorvavioBackup'").execute();
+            Object result = this.driveService.new Files().list().setQ("mimeType='application/vnd.google-apps.folder' and name='TorvavioBackup'").execute();
             List<File> listFolders = ((FileList) result).getFiles();
             String parentId;
             // No folder yet: create it, asking only for the new folder's id.

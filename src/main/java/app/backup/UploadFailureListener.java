@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.modules.core.helpers.DialogHelper;
+import app.core.util.DialogHelper;
 import app.ui.dialogs.LoadingDialog;
 import app.databinding.StringRes;
 
@@ -23,7 +23,7 @@ public final class UploadFailureListener implements OnFailureListener {
     @Override
     public final void onFailure(Exception it) {
         Toast.makeText(FieldsApp.Companion.getInstance(), StringRes.backup_msg_failure, 0).show();
-        DialogHelper dialogHelper = DialogHelper.INSTANCE;
+        DialogHelper.Companion dialogHelper = DialogHelper.Companion;
         FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
         // No dialog instance is passed; only the fragment manager is given.
         dialogHelper.dismissLoadingDialog((LoadingDialog) null, supportFragmentManager);

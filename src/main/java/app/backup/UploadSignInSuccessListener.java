@@ -24,12 +24,12 @@ public final class UploadSignInSuccessListener<TResult> implements OnSuccessList
     @Override
     public void onSuccess(GoogleSignInAccount it) {
         // With the drive.file scope, only files this app created or opened are visible.
-        GoogleAccountCredential credential = GoogleAccountCredential.usingOAuth2(this.activity, CollectionsKt.listOf((Object) "https://www.googleapis.com/auth/drive.file"));
+        GoogleAccountCredential credential = GoogleAccountCredential.usingOAuth2(this.activity, CollectionsKt.listOf("https://www.googleapis.com/auth/drive.file"));
         credential.setSelectedAccount(it.getAccount());
         Drive.Builder builder = new Drive.Builder(AndroidHttp.newCompatibleTransport(), JacksonFactory.getDefaultInstance(), credential);
         // The client goes straight to the task; unlike the import path, it is not stored on the
         // activity.
-        Drive drive = builder.setApplicationName("Torvavio").build();
+        Drive drive = builder.setRootUrl(BackupActivity.driveRootUrl).setApplicationName("Torvavio").build();
         AsyncKt.doAsync(this.activity, new UploadBackupTask(this, drive));
     }
 

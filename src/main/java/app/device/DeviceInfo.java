@@ -7,13 +7,12 @@ import farm.soft.fieldsbase.FieldsApp.FieldsAppContextHolder;
 import app.core.util.ContextLocator;
 
 
-import l.c.a.h.b;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-public final class DeviceInfo implements b {
+public final class DeviceInfo {
     public static final String deviceName;
     public static final Companion Companion = new Companion(null);
 

@@ -11,7 +11,7 @@ import app.backup.ConfirmMakeBackupDialog;
 import app.ui.host.ActivityHost;
 
 import farm.soft.fieldsbase.FieldsApp;
-import farm.soft.fieldsbase.screens.fieldmeasure.backup.BackupActivity;
+import farm.soft.fieldsbase.screens.torvavio.backup.BackupActivity;
 import farm.soft.fieldsbase.screens.fieldmeasure.view.FieldMeasureActivity;
 import farm.soft.fieldsbase.screens.settings.gpssetting.GpsSettingsActivity;
 

@@ -11,7 +11,7 @@ import java.io.InputStreamReader
 // Copies logcat output into the given file until reading fails.
 class LogcatReader internal constructor(private val file: File) : AsyncTask<Void, Any, Any>() {
 
-    private var process: Process? = null
+    @JvmField var process: Process? = null
     private var reader: BufferedReader? = null
 
     /**
@@ -21,7 +21,7 @@ class LogcatReader internal constructor(private val file: File) : AsyncTask<Void
     private val command = arrayOf("logcat")
 
     private val bufferSize = 1024
-    private var running = true
+    @JvmField var running = true
 
 
     override fun doInBackground(vararg params: Void): Any? {

@@ -14,7 +14,7 @@ public abstract class BackupListBinding extends ViewDataBinding {
 
     public final RecyclerView list;
 
-    public final ProgressBar progressBar;
+    public final ProgressBar progressLoadBackup;
 
     public final app.ui.binding.CenteredToolbarBinding toolbarLayout;
 
@@ -22,7 +22,7 @@ public abstract class BackupListBinding extends ViewDataBinding {
                                 RecyclerView list, ProgressBar progressBar, CenteredToolbarBinding toolbarLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.list = list;
-        this.progressBar = progressBar;
+        this.progressLoadBackup = progressBar;
         this.toolbarLayout = toolbarLayout;
         // the included toolbar binding reports to this binding
         ViewDataBinding includedBinding = this.toolbarLayout;

@@ -172,7 +172,7 @@ public class SettingsBinding extends SettingsBaseBinding {
             logRecordingButtonClickHandlerAndroidViewViewOnClickListener = logRecordingClickListener;
         }
         logRecordingClickListener.value = loggingState;
-        if (LogSharer.recording) {
+        if (!LogSharer.recording) {
             logRecordingButtonLoggingStateLogText = ((FieldsAppContextHolder) ContextLocator.INSTANCE.get()).getContext().getString(app.databinding.StringRes.settings_start_log_recording);
         } else {
             logRecordingButtonLoggingStateLogText = ((FieldsAppContextHolder) ContextLocator.INSTANCE.get()).getContext().getString(app.databinding.StringRes.settings_stop_log_recording);
