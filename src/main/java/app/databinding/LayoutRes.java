@@ -12,6 +12,8 @@ public final class LayoutRes {
   public static final int centered_toolbar_layout = R.layout.centered_toolbar_layout;
   public static final int dialog_fragment_bluetooth_devices = R.layout.dialog_fragment_bluetooth_devices;
   public static final int dialog_fragment_confirm_delete_region = R.layout.dialog_fragment_confirm_delete_region;
+  public static final int dialog_fragment_confirm_make_backup = R.layout.dialog_fragment_confirm_make_backup;
+  public static final int dialog_fragment_confirm_restore_backup = R.layout.dialog_fragment_confirm_restore_backup;
   public static final int dialog_fragment_import_file = R.layout.dialog_fragment_import_file;
   public static final int dialog_fragment_settings_accuracy = R.layout.dialog_fragment_settings_accuracy;
   public static final int dialog_fragment_settings_period = R.layout.dialog_fragment_settings_period;
@@ -20,6 +22,7 @@ public final class LayoutRes {
   public static final int external_gps_layout = R.layout.external_gps_layout;
   public static final int garronex_info_layout = R.layout.garronex_info_layout;
   public static final int internal_gps_layout = R.layout.internal_gps_layout;
+  public static final int item_backup_item = R.layout.item_backup_item;
   public static final int item_garronex_info_history = R.layout.item_garronex_info_history;
   public static final int item_geozone = R.layout.item_geozone;
   public static final int item_geozone_group = R.layout.item_geozone_group;
