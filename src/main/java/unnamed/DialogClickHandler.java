@@ -28,14 +28,14 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
         int i2 = this.kind;
         if (i2 == 0) {
-            HandInputModel handInputModel = ((IgnoreAccuracyDialogAction) this.target).host.model;
+            HandInputModel handInputModel = ((IgnoreAccuracyDialogAction) this.target).owner.owner;
             // Accepting the current fix clears the status text and tells observers about the
             // change.
             handInputModel.ignoreAccuracy = true;
             handInputModel.statusText = "";
             handInputModel.notifyPropertyChanged(0);
         } else if (i2 == 1) {
-            HandInputModel handInputModel2 = ((IgnoreAccuracyDialogAction) this.target).host.model;
+            HandInputModel handInputModel2 = ((IgnoreAccuracyDialogAction) this.target).owner.owner;
             handInputModel2.ignoreAccuracy = false;
             handInputModel2.waitingForAccuracy = true;
             AsyncKt.doAsync(handInputModel2, new ShowIgnoreDialogAfterDelay(handInputModel2));

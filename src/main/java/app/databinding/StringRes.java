@@ -3,6 +3,7 @@ package app.databinding;
 /** Holds one int per string id, each copied straight from the R.string field of the same name. */
 @SuppressWarnings("unused")
 public final class StringRes {
+  public static final int app_name = R.string.app_name;
   public static final int backup_msg_failure = R.string.backup_msg_failure;
   public static final int backup_msg_import_failure = R.string.backup_msg_import_failure;
   public static final int backup_msg_import_successfull = R.string.backup_msg_import_successfull;
@@ -14,11 +15,20 @@ public final class StringRes {
   public static final int bluetooth_gps_status_diconnect = R.string.bluetooth_gps_status_diconnect;
   public static final int bluetooth_select_device_caption = R.string.bluetooth_select_device_caption;
   public static final int field_measure_area_is_format = R.string.field_measure_area_is_format;
+  public static final int field_measure_length_format = R.string.field_measure_length_format;
+  public static final int gps_low_accuracy_format = R.string.gps_low_accuracy_format;
+  public static final int gps_no_permission = R.string.gps_no_permission;
+  public static final int gps_satellites_format = R.string.gps_satellites_format;
+  public static final int gps_waiting = R.string.gps_waiting;
   public static final int loading_default_messsage = R.string.loading_default_messsage;
+  public static final int location_channel_name = R.string.location_channel_name;
+  public static final int location_notification_text = R.string.location_notification_text;
+  public static final int menu = R.string.menu;
   public static final int message_error = R.string.message_error;
   public static final int message_error_no_interner_toast = R.string.message_error_no_interner_toast;
   public static final int msg_disabled_ads = R.string.msg_disabled_ads;
   public static final int msg_empty_field_name = R.string.msg_empty_field_name;
+  public static final int msg_few_points = R.string.msg_few_points;
   public static final int msg_field_name_exists = R.string.msg_field_name_exists;
   public static final int msg_no_data = R.string.msg_no_data;
   public static final int profile_not_logged_in = R.string.profile_not_logged_in;

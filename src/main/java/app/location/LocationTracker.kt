@@ -6,10 +6,10 @@ import android.content.Intent
 import android.content.ServiceConnection
 import android.location.Location
 import android.os.IBinder
-import app.KmlPermissionListener
+import app.field.KmlPermissionListener
 import app.field.contracts.ContextHost
 import app.location2.LocationHelper
-import app.location2.PermissionResultHandler
+import app.location2.SatelliteActions
 import app.location2.ScanStarter
 import app.satellite.SatelliteSource
 import com.karumi.dexter.Dexter
@@ -18,8 +18,8 @@ import farm.soft.softfarmsupport.helpers.location.service.SoftFarmLocationServic
 class LocationTracker(private val appCompatActivity: ContextHost): SatelliteSource {
 
     private var binder: SoftFarmLocationService.LocationBinder? = null
-    private var locationCallback: ((location: Location) -> Unit)? = null
-    private var provider = "GPS"
+    var locationCallback: ((location: Location) -> Unit)? = null
+    var provider = "GPS"
 
     private val connection = object: ServiceConnection {
 
@@ -28,11 +28,11 @@ class LocationTracker(private val appCompatActivity: ContextHost): SatelliteSour
             binder?.host = appCompatActivity
 
             binder?.service?.run { startForeground(2, createNotification()) }
-            binder?.service?.gpsPosition = LocationHelper(appCompatActivity)
+            binder?.service?.locationHelper = LocationHelper(appCompatActivity)
             // With no callback stored, the service still goes foreground but no location updates
             // start.
             if (locationCallback != null && binder != null) {
-                binder?.locationCallback = locationCallback!!
+                binder?.callback = locationCallback!!
                 binder!!.service.locationHelper.run {
                     this.provider = binder!!.service.locationProvider
                     callback = LocationCallbackAdapter(binder!!)
@@ -42,8 +42,8 @@ class LocationTracker(private val appCompatActivity: ContextHost): SatelliteSour
                         "GPS" -> {
                             // Location permissions are requested before scanning starts
                             val scanStarter = ScanStarter(this)
-                            val hostActivity = hostReference.get()?.activity
-                            val permissionHandler = PermissionResultHandler(this, scanStarter)
+                            val hostActivity = ownerRef.get()?.activity
+                            val permissionHandler = SatelliteActions(this, scanStarter)
                             val permissions = arrayListOf(
                                 "android.permission.ACCESS_FINE_LOCATION",
                                 "android.permission.ACCESS_COARSE_LOCATION"
@@ -80,7 +80,7 @@ class LocationTracker(private val appCompatActivity: ContextHost): SatelliteSour
     fun requestLocation(onLocationReady: (location: Location) -> Unit) {
         locationCallback = onLocationReady
         appCompatActivity.run {
-            val intent = Intent(context, SoftFarmLocationService::class.java).apply {
+            val intent = Intent(context2, SoftFarmLocationService::class.java).apply {
                 // Carries the tracker's provider, which this class never changes from "GPS".
                 putExtra("LOCATION_PROVIDER", provider)
                 activity.bindService(this, connection, Context.BIND_AUTO_CREATE)

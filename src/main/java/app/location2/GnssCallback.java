@@ -5,7 +5,7 @@ import android.location.GnssStatus;
 import android.os.Build;
 
 public final class GnssCallback extends GnssStatus.Callback {
-    public final GnssOwner owner;
+    public final LocationHelper owner;
 
     @Override
     @SuppressLint({"NewApi"})
@@ -46,14 +46,14 @@ public final class GnssCallback extends GnssStatus.Callback {
                 // count now carries the number of satellites used in the fix, not the loop index.
                 count = used;
             }
-            LocationHelper.LocationCallback callback = this.owner.this$0.callback;
+            LocationHelper.LocationCallback callback = this.owner.callback;
             if (callback != null) {
                 callback.onStatusChanged(count, total);
             }
         }
     }
 
-    public GnssCallback(GnssOwner owner) {
+    public GnssCallback(LocationHelper owner) {
         this.owner = owner;
     }
 }

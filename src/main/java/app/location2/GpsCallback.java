@@ -7,13 +7,13 @@ import android.location.GpsStatus;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class GpsCallback implements GpsStatus.Listener {
-    public final GpsOwner owner;
+    public final LocationHelper owner;
 
     @Override
     @SuppressLint({"MissingPermission"})
     public void onGpsStatusChanged(int event) {
         // The event code is ignored; the full status is read again on every change.
-        GpsStatus gpsStatus = this.owner.this$0.locationManager.getGpsStatus(null);
+        GpsStatus gpsStatus = this.owner.locationManager.getGpsStatus(null);
         Intrinsics.checkNotNullExpressionValue(gpsStatus, "gpsStatus");
         int total = 0;
         int used = 0;
@@ -24,14 +24,14 @@ public final class GpsCallback implements GpsStatus.Listener {
                 used++;
             }
         }
-        LocationHelper.LocationCallback callback = this.owner.this$0.callback;
+        LocationHelper.LocationCallback callback = this.owner.callback;
         if (callback != null) {
             // Used comes first and total second, the same order GnssCallback passes.
             callback.onStatusChanged(used, total);
         }
     }
 
-    public GpsCallback(GpsOwner owner) {
+    public GpsCallback(LocationHelper owner) {
         this.owner = owner;
     }
 }

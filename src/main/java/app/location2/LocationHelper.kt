@@ -21,16 +21,16 @@ import app.ui.dialogs.LoadingDialog
 import farm.soft.fieldsbase.FieldsApp
 import java.lang.ref.WeakReference
 
-class LocationHelper(val owner: ContextHost?) : SatelliteSink {
+class LocationHelper(val owner: ContextHost?) : LocationMarker {
     interface LocationCallback {
         fun onStatusChanged(usedCount: Int, totalCount: Int)
 
         fun onLocationReceived(location: Location)
     }
 
-    private var googleApiClient: GoogleApiClient? = null
+    var googleApiClient: GoogleApiClient? = null
 
-    private var callback: LocationCallback? = null
+    @JvmField var callback: LocationCallback? = null
 
     private var timeoutRunnable: Runnable?        = null
     private var handler: Handler?                 = null
@@ -41,11 +41,11 @@ class LocationHelper(val owner: ContextHost?) : SatelliteSink {
     private var dialog: LoadingDialog?            = null
     private var lastLocation: Location?           = null
 
-    private val ownerRef: WeakReference<ContextHost?> = WeakReference(owner)
-    private var provider: String                  = "GPS"
+    val ownerRef: WeakReference<ContextHost?> = WeakReference(owner)
+    var provider: String                          = "GPS"
     private var periodSeconds: Int                = 5
     private var preferences: SharedPreferences?   = null
-    private val locationManager: LocationManager
+    @JvmField val locationManager: LocationManager
 
 
     /**

@@ -15,8 +15,8 @@ public final class ScanStarter extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // The client is connected before the delayed start is requested.
-        LocationHelper.connectClient(this.tracker);
-        LocationHelper.runDelayedStart(this.tracker, false, 500L);
+        this.tracker.ensureConnected();
+        this.tracker.startLocationUpdates(false, 500L);
         return Unit.INSTANCE;
     }
 }

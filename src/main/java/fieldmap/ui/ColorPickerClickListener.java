@@ -2,7 +2,7 @@ package fieldmap.ui;
 
 import android.view.View;
 
-import app.ui.binding.DialogSelectColorFieldBinding;
+import app.ui.binding.SelectColorDialogBinding;
 
 import com.rarepebble.colorpicker.ColorPickerView;
 
@@ -33,7 +33,7 @@ public final class ColorPickerClickListener implements View.OnClickListener {
         ColorPickerDialog colorPickerDialog = (ColorPickerDialog) this.dialog;
         Function1<? super Integer, Unit> callback = colorPickerDialog.onColorSelected;
         if (callback != null) {
-            DialogSelectColorFieldBinding binding = colorPickerDialog.binding;
+            SelectColorDialogBinding binding = colorPickerDialog.binding;
             if (binding != null) {
                 ColorPickerView colorPicker = binding.colorPicker;
                 Intrinsics.checkExpressionValueIsNotNull(colorPicker, "binding.colorPicker");

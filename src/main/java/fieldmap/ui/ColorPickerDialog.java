@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.bluetooth.MapPreferences;
 import app.databinding.ResourceIds;
-import app.ui.binding.DialogSelectColorFieldBinding;
+import app.ui.binding.SelectColorDialogBinding;
 
 import com.rarepebble.colorpicker.ColorPickerView;
 
@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ColorPickerDialog extends DialogFragment {
     public static final ColorPickerDialogCompanion Companion = new ColorPickerDialogCompanion(null);
-    public DialogSelectColorFieldBinding binding;
+    public SelectColorDialogBinding binding;
     /**
      * Packed ARGB int shown by the picker when the view is built; Companion.show sets it before
      * showing.
@@ -49,10 +49,10 @@ public final class ColorPickerDialog extends DialogFragment {
             throw null;
         }
         new MapPreferences(FieldsApp.Companion.getInstance());
-        DialogSelectColorFieldBinding newBinding = DialogSelectColorFieldBinding.inflate(inflater, container, true);
+        SelectColorDialogBinding newBinding = SelectColorDialogBinding.inflate(inflater, container, true);
         Intrinsics.checkExpressionValueIsNotNull(newBinding, "DialogSelectColorFieldBi\u2026(inflater,container,true)");
         this.binding = newBinding;
-        DialogSelectColorFieldBinding binding = this.binding;
+        SelectColorDialogBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -61,18 +61,18 @@ public final class ColorPickerDialog extends DialogFragment {
         Intrinsics.checkExpressionValueIsNotNull(colorPicker, "binding.colorPicker");
         // Set before the listeners exist, so OK reports this color if the user changes nothing.
         colorPicker.setColor(this.selectedColor);
-        DialogSelectColorFieldBinding binding1 = this.binding;
+        SelectColorDialogBinding binding1 = this.binding;
         if (binding1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding1.okText.setOnClickListener(new ColorPickerClickListener(0, this));
-        DialogSelectColorFieldBinding binding2 = this.binding;
+        binding1.tvOkColor.setOnClickListener(new ColorPickerClickListener(0, this));
+        SelectColorDialogBinding binding2 = this.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding2.cancelText.setOnClickListener(new ColorPickerClickListener(1, this));
+        binding2.tvCancelColor.setOnClickListener(new ColorPickerClickListener(1, this));
         // Back press and outside taps are ignored; the dialog closes only through OK or Cancel.
         setCancelable(false);
         ViewDataBinding binding3 = this.binding;

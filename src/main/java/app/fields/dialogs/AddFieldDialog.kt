@@ -18,7 +18,7 @@ import app.databinding.StringRes
 import app.bluetooth.MapPreferences
 import fieldmap.ui.ColorPickerDialog
 import app.torvavio.map.HandInputModel
-import app.ui.binding.DialogSetNameFieldBinding
+import app.ui.binding.SetNameDialogBinding
 import farm.soft.fieldsbase.FieldsApp
 import farm.soft.softfarmsupport.helpers.database.DataBaseKeeper
 import farm.soft.softfarmsupport.helpers.database.entity.fields.TorvaVioData
@@ -33,7 +33,7 @@ class AddFieldDialog : DialogFragment() {
     private var fieldName: String = ""
     private var callback: Callback? = null
 
-    lateinit var binding: DialogSetNameFieldBinding
+    lateinit var binding: SetNameDialogBinding
     private val preferences = MapPreferences(FieldsApp.instance)
     /**
      * Starts from the last stored border color. It is written back only after a field is actually
@@ -47,25 +47,25 @@ class AddFieldDialog : DialogFragment() {
         state: Bundle?
     ): View? {
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        binding = DialogSetNameFieldBinding.inflate(inflater, container, true)
+        binding = SetNameDialogBinding.inflate(inflater, container, true)
         binding.name = fieldName
         binding.note = ""
-        binding.colorSaveButton.setBackgroundColor(color)
-        binding.saveButton.setOnClickListener(AddFieldClickListener(0, this))
-        binding.colorSaveButton.setOnClickListener {
+        binding.btnColorFieldSave.setBackgroundColor(color)
+        binding.btSaveFiledName.setOnClickListener(AddFieldClickListener(0, this))
+        binding.btnColorFieldSave.setOnClickListener {
             // The picker opens on the stored color, not on a color picked earlier in this dialog.
-            ColorPickerDialog.show(manager, preferences.lastSavedBorderColor, true) { intValue ->
+            ColorPickerDialog.Companion.show(manager, preferences.lastSavedBorderColor, true) { intValue ->
                 color = intValue
-                binding.colorSaveButton.setBackgroundColor(color)
+                binding.btnColorFieldSave.setBackgroundColor(color)
             }
         }
         // Back and outside taps do nothing, so the cancel button (clickType 1) is the only exit
         // that restores the polygon fill.
         isCancelable = false
-        binding.cancelButton.setOnClickListener(AddFieldClickListener(1, this))
+        binding.btCancelFieldName.setOnClickListener(AddFieldClickListener(1, this))
         // The keyboard Done path checks only for an empty name. The duplicate-name check runs only
         // in the save button path.
-        binding.nameEdit.setOnEditorActionListener { _, actionId, _ ->
+        binding.etFieldName.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 val name = binding.name!!
                 val note = binding.note!!
@@ -87,10 +87,10 @@ class AddFieldDialog : DialogFragment() {
 
         // Selecting the prefilled name lets typing replace it. A failure here is only logged.
         try {
-            binding.nameEdit.requestFocus()
+            binding.etFieldName.requestFocus()
             dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
-            binding.nameEdit.setText(binding.name)
-            binding.nameEdit.selectAll()
+            binding.etFieldName.setText(binding.name)
+            binding.etFieldName.selectAll()
         }catch (e: Exception){
             Log.d("LOG","Error select field name on rename")
         }
@@ -130,8 +130,8 @@ class AddFieldDialog : DialogFragment() {
                         // Resets markPolygon to the default fill, then copies that color to
                         // aPolygon so both show the same fill before listeners refresh status and
                         // area.
-                        inputModel.markPolygon.fillColor(ContextCompat.getColor(FieldsApp.instance, ResourceIds.field_measure_polygon_fill))
-                        inputModel.aPolygon?.let { it.fillColor = inputModel.markPolygon.fillColor }
+                        inputModel.polygonOptions.fillColor(ContextCompat.getColor(FieldsApp.instance, ResourceIds.field_measure_polygon_fill))
+                        inputModel.polygon?.let { it.fillColor = inputModel.polygonOptions.fillColor }
                         inputModel.onStatusChanged()
                         inputModel.onAreaChanged()
                     }

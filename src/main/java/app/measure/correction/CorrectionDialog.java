@@ -92,7 +92,7 @@ public final class CorrectionDialog extends DialogFragment {
             }
         }
         if (str != null) {
-            strings = StringsKt.split$default(str, new String[]{"."}, false, 0, 6, null);
+            strings = StringsKt.split(str, new String[]{"."}, false, 0);
         }
 
         // The pickers are filled only when the result has exactly two parts. Integer.parseInt

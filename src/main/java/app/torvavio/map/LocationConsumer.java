@@ -2,7 +2,7 @@ package app.torvavio.map;
 
 import android.location.Location;
 
-import app.location2.LocationCallback;
+import app.location2.LocationHelper.LocationCallback;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -86,7 +86,7 @@ public final class MarkerClickListener implements GoogleMap.OnMarkerClickListene
                 presenter.updateDrawing();
                 presenter.routeBuilder.steps.clear();
               } catch (Exception e) {
-                presenter.fieldsController.setLoading(false);
+                presenter.activity.setLoading(false);
               }
               return Unit.INSTANCE;
             }

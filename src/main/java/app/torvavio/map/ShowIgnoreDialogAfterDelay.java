@@ -21,7 +21,7 @@ public final class ShowIgnoreDialogAfterDelay extends Lambda implements Function
       throw rethrow(e);
     }
     // Cleared whatever the outcome below.
-    owner.ignoreDialogPending = false;
+    owner.waitingForAccuracy = false;
     boolean finishing = false;
     // If the activity can't be reached, it is treated as not finishing.
     try {
@@ -29,7 +29,7 @@ public final class ShowIgnoreDialogAfterDelay extends Lambda implements Function
     } catch (Exception e) {
     }
     if (!finishing) {
-      if (!owner.ignoreAccuracyShown && owner.gpsState.active && owner.ignoreDialogEnabled) {
+      if (!owner.ignoreAccuracy && owner.gpsState.active && owner.ignoreDialogEnabled) {
         AsyncKt.runOnUiThread(owner, new IgnoreAccuracyDialogAction(this));
       } else {
         // An empty string resets the accuracy text.

@@ -18,8 +18,8 @@ import app.torvavio.map.CorrectorViewModel;
 public abstract class OffsetDialogBaseBinding extends ViewDataBinding {
 
     public CorrectorViewModel mMeasure;
-    public final NumberPicker mMetersPicker;
-    public final NumberPicker mCentimetersPicker;
+    public final NumberPicker numberPickerMetter;
+    public final NumberPicker numberPickerCm;
     public final TextView mAcceptText;
     public final TextView mCancelText;
 
@@ -36,8 +36,8 @@ public abstract class OffsetDialogBaseBinding extends ViewDataBinding {
      */
     public OffsetDialogBaseBinding(Object bindingComponent, View root, int localFieldCount, TextView dialogHeader, NumberPicker metersPicker, NumberPicker centimetersPicker, TextView acceptText, TextView cancelText, TextView tvOffsetMetter, TextView tvOffsetCm) {
         super(bindingComponent, root, localFieldCount);
-        this.mMetersPicker = metersPicker;
-        this.mCentimetersPicker = centimetersPicker;
+        this.numberPickerMetter = metersPicker;
+        this.numberPickerCm = centimetersPicker;
         this.mAcceptText = acceptText;
         this.mCancelText = cancelText;
     }

@@ -40,7 +40,7 @@ public class OffsetDialogBinding extends OffsetDialogBaseBinding {
 
     private OffsetDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1 reserves slot 0 for the measure model handled in onFieldChange.
-        super(bindingComponent, root, 1, (TextView) bindings[1], (NumberPicker) bindings[3], (NumberPicker) bindings[2], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[5], (TextView) bindings[4]);
+        super(bindingComponent, root, 1, (TextView) bindings[1], (NumberPicker) bindings[2], (NumberPicker) bindings[3], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[4], (TextView) bindings[5]);
         mRootView = (ConstraintLayout) bindings[0];
         mRootView.setTag((Object) null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);

@@ -46,7 +46,7 @@ public abstract class SetNameDialogBinding
     @NonNull
     public static SetNameDialogBinding inflate(
             @NonNull LayoutInflater inflater,
-            @NonNull ViewGroup viewParent,
+            @Nullable ViewGroup viewParent,
             boolean attach
     ) {
         return ViewDataBinding.inflateInternal(inflater, LayoutRes.dialog_set_name_field, viewParent,
@@ -76,6 +76,16 @@ public abstract class SetNameDialogBinding
         this.btnColorFieldSave = btnColorFieldSave;
         this.etFieldName = etFieldName;
         this.etNoteFieldName = etNoteFieldName;
+    }
+
+    @Nullable
+    public String getName() {
+        return mName;
+    }
+
+    @Nullable
+    public String getNote() {
+        return mNote;
     }
 
     public abstract void setName(

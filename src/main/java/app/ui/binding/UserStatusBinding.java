@@ -35,7 +35,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * checks both bits through the mask 0x3.
  */
 public class UserStatusBinding
-        extends UserStatusBaseBinding {
+        extends ItemDetailBaseBinding {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -185,14 +185,14 @@ public class UserStatusBinding
                 viewModelOpenSettingsAndroidViewViewR1.viewModel = viewModel;
 
                 // Title: the organisation name, else its e-mail, else the "not logged in" text
-                CurrentlyLoggedInUser viewModelCurrentUser = viewModel.currentUser.get();
+                CurrentlyLoggedInUser viewModelCurrentUser = viewModel.currentUser.getValue();
                 OrganizationData viewModelCurrentUserOrgData = (viewModelCurrentUser != null) ? viewModelCurrentUser.getOrgData() : null;
                 viewModelOrgNameCu = (viewModelCurrentUserOrgData != null) ? viewModelCurrentUserOrgData.getName() : null;
 
                 // Falls back to the e-mail only when the name is null; an empty name is kept and
                 // shown as is.
                 if (viewModelOrgNameCu == null) {
-                    viewModelCurrentUser = viewModel.currentUser.get();
+                    viewModelCurrentUser = viewModel.currentUser.getValue();
                     viewModelCurrentUserOrgData = (viewModelCurrentUser != null) ? viewModelCurrentUser.getOrgData() : null;
                     viewModelOrgNameCu = (viewModelCurrentUserOrgData != null) ? viewModelCurrentUserOrgData.getEmail() : null;
                 }
@@ -202,12 +202,12 @@ public class UserStatusBinding
                 }
 
                 // Same lookup without the fallback text, to tell whether there is organisation text at all
-                viewModelCurrentUser = viewModel.currentUser.get();
+                viewModelCurrentUser = viewModel.currentUser.getValue();
                 viewModelCurrentUserOrgData = (viewModelCurrentUser != null) ? viewModelCurrentUser.getOrgData() : null;
                 java.lang.String viewModelOrgText = (viewModelCurrentUserOrgData != null) ? viewModelCurrentUserOrgData.getName() : null;
 
                 if (viewModelOrgText == null) {
-                    viewModelCurrentUser = viewModel.currentUser.get();
+                    viewModelCurrentUser = viewModel.currentUser.getValue();
                     viewModelCurrentUserOrgData = (viewModelCurrentUser != null) ? viewModelCurrentUser.getOrgData() : null;
                     viewModelOrgText = (viewModelCurrentUserOrgData != null) ? viewModelCurrentUserOrgData.getEmail() : null;
                 }
@@ -471,12 +471,12 @@ public class UserStatusBinding
         public void onClick(View view) {
             // adsDisabled is read on each click rather than at bind time, so a change after
             // binding takes effect without a rebind.
-            if (viewModel.adsDisabled.get()) {
+            if (viewModel.authRepository.isAdsDisabled()) {
                 // The toast uses the application context, so it does not depend on the clicked
                 // view's activity.
                 Toast.makeText(FieldsApp.Companion.getInstance(), StringRes.msg_disabled_ads, Toast.LENGTH_SHORT).show();
             } else {
-                viewModel.activity.p();
+                viewModel.activity.buyAdsFree();
             }
         }
     }

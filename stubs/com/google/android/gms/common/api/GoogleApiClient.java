@@ -21,6 +21,8 @@ public class GoogleApiClient {
         new Handler(Looper.getMainLooper()).post(() -> { connecting = false; connected = true; });
     }
 
+    public void disconnect() { connecting = false; connected = false; }
+
     public static final class Builder {
         private final Context context;
 
