@@ -3,6 +3,7 @@ package app.databinding;
 /** Holds one int per layout id, each copied straight from the R.layout field of the same name. */
 @SuppressWarnings("unused")
 public final class LayoutRes {
+  public static final int activity_field_measure = R.layout.activity_field_measure;
   public static final int activity_import_kml = R.layout.activity_import_kml;
   public static final int activity_login = R.layout.activity_login;
   public static final int activity_profile = R.layout.activity_profile;
@@ -19,6 +20,8 @@ public final class LayoutRes {
   public static final int dialog_fragment_settings_period = R.layout.dialog_fragment_settings_period;
   public static final int dialog_rename_field = R.layout.dialog_rename_field;
   public static final int dialog_search_layout = R.layout.dialog_search_layout;
+  public static final int dialog_select_color_field = R.layout.dialog_select_color_field;
+  public static final int dialog_set_name_field = R.layout.dialog_set_name_field;
   public static final int external_gps_layout = R.layout.external_gps_layout;
   public static final int garronex_info_layout = R.layout.garronex_info_layout;
   public static final int internal_gps_layout = R.layout.internal_gps_layout;
@@ -30,4 +33,6 @@ public final class LayoutRes {
   public static final int item_list_bluetooth_device = R.layout.item_list_bluetooth_device;
   public static final int item_list_import_kml = R.layout.item_list_import_kml;
   public static final int item_list_period = R.layout.item_list_period;
+  public static final int offset_dialog_layout = R.layout.offset_dialog_layout;
+  public static final int profile_fragment_layout = R.layout.profile_fragment_layout;
 }
