@@ -52,9 +52,12 @@ for a in "$out"/aar/main/*.aar; do
   [ -n "$p" ] && pkgs+=("$p")
 done
 extra=$(IFS=:; echo "${pkgs[*]}")
+# the AARs' assets (libphonenumber's metadata) go into the apk too
+rm -rf "$out/assets"; mkdir -p "$out/assets"
+for d in "$out"/aars/*/assets; do [ -d "$d" ] && cp -r "$d"/. "$out/assets/"; done
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$base/src/main/AndroidManifest.xml" "${res[@]}" -I "$fw" \
-  ${extra:+--extra-packages "$extra"} -J "$gen" -F "$out/resources.ap_"
+  ${extra:+--extra-packages "$extra"} -A "$out/assets" -J "$gen" -F "$out/resources.ap_"
 
 # aapt writes a full copy of R.java (~25k lines) for every AAR package; javac and kotlinc then
 # spend ~20 s on them. Keep the app's R only, open its nested classes, and make each library R a
