@@ -20,6 +20,7 @@ public final class StringRes {
   public static final int gps_no_permission = R.string.gps_no_permission;
   public static final int gps_satellites_format = R.string.gps_satellites_format;
   public static final int gps_waiting = R.string.gps_waiting;
+  public static final int import_caption = R.string.import_caption;
   public static final int loading_default_messsage = R.string.loading_default_messsage;
   public static final int location_channel_name = R.string.location_channel_name;
   public static final int location_notification_text = R.string.location_notification_text;

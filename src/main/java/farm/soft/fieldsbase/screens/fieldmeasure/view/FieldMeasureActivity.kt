@@ -20,6 +20,7 @@ import app.injection.AppComponentImpl
 import app.measure.inject.MeasureModule
 import app.torvavio.host.ActivityProvider
 import app.torvavio.map.HandInputModel
+import app.torvavio.map.MapFileImport
 import app.torvavio.map.ProfileMenuHandler
 import app.torvavio.map.ResetMapAction
 import app.ui.binding.MainBinding
@@ -49,6 +50,7 @@ class FieldMeasureActivity : AppCompatActivity(), ActivityProvider, ContextProvi
         profileMenu.currentUser.observe(this, Observer { profileMenu.notifyChange() })
         binding.toolbarLayout.toolbar.run {
             title = getString(StringRes.app_name)
+            menu.add(StringRes.import_caption).setOnMenuItemClickListener { MapFileImport.show(this@FieldMeasureActivity); true }
             menu.add(StringRes.menu).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
             setOnMenuItemClickListener { binding.drawerLayout.openDrawer(GravityCompat.START); true }
         }
@@ -62,6 +64,7 @@ class FieldMeasureActivity : AppCompatActivity(), ActivityProvider, ContextProvi
     /** Results of the screens opened from here: the saved fields may have changed; FIELD_ID focuses one. */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        if (MapFileImport.onResult(this, requestCode, resultCode, data)) return
         val controller = presenter.fieldsMapController ?: return
         if (resultCode != Activity.RESULT_OK) return
         controller.reloadFields(false)
