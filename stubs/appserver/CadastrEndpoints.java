@@ -1,5 +1,6 @@
-// The app server's cadastral calls (its real server isn't here): parcel search over parcels.txt beside this file, and
-// map tiles drawn for the box asked (a plain renderer: the parcels' outlines), each for a logged-in user's token.
+// The app server's cadastral calls (its real server isn't here): parcel search over parcels.txt beside this file (read
+// from the classpath), and map tiles drawn for the box asked (a plain renderer: the parcels' outlines), each for a
+// logged-in user's token.
 package appserver;
 
 import com.google.gson.Gson;
@@ -11,13 +12,13 @@ import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.geom.Path2D;
 import java.awt.image.BufferedImage;
+import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.io.IOException;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -34,8 +35,10 @@ public final class CadastrEndpoints {
 
     private CadastrEndpoints(Predicate<String> tokenOk) throws IOException {
         this.tokenOk = tokenOk;
-        for (String line : Files.readAllLines(new File("stubs/appserver/parcels.txt").toPath(), StandardCharsets.UTF_8))
-            if (!line.startsWith("#") && !line.trim().isEmpty()) parcels.add(line.split("\\|"));
+        try (BufferedReader in = new BufferedReader(new InputStreamReader(CadastrEndpoints.class.getResourceAsStream("parcels.txt"), StandardCharsets.UTF_8))) {
+            for (String line; (line = in.readLine()) != null; )
+                if (!line.startsWith("#") && !line.trim().isEmpty()) parcels.add(line.split("\\|"));
+        }
     }
 
     /** Adds the cadastral calls under basePath, the path of the app's server address (e.g. "/api/"). */
@@ -78,7 +81,7 @@ public final class CadastrEndpoints {
     private void tile(HttpExchange ex, boolean needsToken) throws IOException {
         Map<String, String> q = query(ex);
         if (needsToken && !tokenOk.test(q.get("access_token"))) {
-            send(ex, 401, "text/plain", "no valid access_token".getBytes(StandardCharsets.UTF_8));
+            send(ex, 401, "image/png", new byte[0]);
             return;
         }
         String[] b = q.getOrDefault("BBOX", "").split(",");

@@ -26,6 +26,7 @@ import app.ui.binding.MainBinding
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
+import farm.soft.fieldsbase.screens.torvavio.searchcase.CadastrMap
 import fieldmap.ui.FieldNoteDialog
 import fieldmap.ui.FocusFieldAction
 import org.jetbrains.anko.doAsync
@@ -35,6 +36,7 @@ class FieldMeasureActivity : AppCompatActivity(), ActivityProvider, ContextProvi
     lateinit var binding: MainBinding
     lateinit var presenter: HandInputModel
     lateinit var profileMenu: ProfileMenuHandler
+    lateinit var cadastr: CadastrMap
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -52,16 +54,21 @@ class FieldMeasureActivity : AppCompatActivity(), ActivityProvider, ContextProvi
             menu.add(StringRes.menu).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
             setOnMenuItemClickListener { binding.drawerLayout.openDrawer(GravityCompat.START); true }
         }
+        cadastr = CadastrMap(this, binding.toolbarLayout.toolbar, binding.containerMap)
         val mapFragment = SupportMapFragment()
         supportFragmentManager.beginTransaction().replace(ViewIds.map_wrapper, mapFragment).commitNow()
         mapFragment.getMapAsync(this)
     }
 
-    override fun onMapReady(map: GoogleMap) = presenter.onMapReady(map)
+    override fun onMapReady(map: GoogleMap) {
+        presenter.onMapReady(map)
+        cadastr.onMapReady(map)
+    }
 
     /** Results of the screens opened from here: the saved fields may have changed; FIELD_ID focuses one. */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        if (cadastr.onActivityResult(requestCode, resultCode, data)) return
         val controller = presenter.fieldsMapController ?: return
         if (resultCode != Activity.RESULT_OK) return
         controller.reloadFields(false)
