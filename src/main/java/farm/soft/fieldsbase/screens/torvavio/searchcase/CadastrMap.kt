@@ -29,7 +29,8 @@ class CadastrMap(private val activity: AppCompatActivity, toolbar: Toolbar, mapA
             bottomToTop = R.id.ll_undo_fab
         })
         val search = toolbar.menu.add(0, R.string.search_title, 0, R.string.search_title)
-        search.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM or MenuItem.SHOW_AS_ACTION_COLLAPSE_ACTION_VIEW)
+        search.setIcon(android.R.drawable.ic_menu_search).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM or MenuItem.SHOW_AS_ACTION_COLLAPSE_ACTION_VIEW)
+        search.setOnMenuItemClickListener { true } // expands the search field, not the toolbar's drawer
         search.actionView = SearchView(activity).apply {
             setOnQueryTextListener(object : SearchView.OnQueryTextListener {
                 override fun onQueryTextChange(text: String) = false

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
@@ -86,7 +87,10 @@ public class CadastrTest {
     }
 
     private void search(String query) {
-        ((SearchView) map.binding.toolbarLayout.toolbar.getMenu().findItem(R.string.search_title).getActionView()).setQuery(query, true);
+        MenuItem item = map.binding.toolbarLayout.toolbar.getMenu().findItem(R.string.search_title);
+        map.binding.toolbarLayout.toolbar.getMenu().performIdentifierAction(R.string.search_title, 0);
+        assertTrue(item.isActionViewExpanded());
+        ((SearchView) item.getActionView()).setQuery(query, true);
     }
 
     private <A extends AppCompatActivity> A openFromMenu(int title, Class<A> screen) {
