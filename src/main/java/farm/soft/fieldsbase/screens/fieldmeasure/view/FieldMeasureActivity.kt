@@ -65,7 +65,7 @@ class FieldMeasureActivity : AppCompatActivity(), ActivityProvider, ContextProvi
         val controller = presenter.fieldsMapController ?: return
         if (resultCode != Activity.RESULT_OK) return
         controller.reloadFields(false)
-        val fieldId = data?.getLongExtra("FIELD_ID", -1L) ?: -1L
+        val fieldId = data?.getLongExtra(farm.soft.fieldsbase.screens.savedfields.SavedFieldsActivity.FIELD_ID, -1L) ?: -1L
         if (fieldId >= 0) doAsync { FocusFieldAction(controller, fieldId).invoke() }
     }
 
