@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.GravityCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
+import app.billing.BillingManager
 import app.billing.SubscriptionBilling
 import app.databinding.LayoutRes
 import app.databinding.StringRes
@@ -55,6 +56,8 @@ class FieldMeasureActivity : AppCompatActivity(), ActivityProvider, ContextProvi
         val mapFragment = SupportMapFragment()
         supportFragmentManager.beginTransaction().replace(ViewIds.map_wrapper, mapFragment).commitNow()
         mapFragment.getMapAsync(this)
+        BillingManager(this).restorePurchases()
+        SubscriptionBilling(this).restorePurchases()
     }
 
     override fun onMapReady(map: GoogleMap) = presenter.onMapReady(map)
