@@ -14,6 +14,8 @@ import app.measure.geozone.GeozoneGroup;
 import app.measure.geozone.GeozoneGroupAdapter;
 import app.ui.binding.ProfileBinding;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 
 import farm.soft.fieldsbase.FieldsApp;
@@ -71,5 +73,11 @@ public class ProfileActivity extends AppCompatActivity {
             finish();
             return Unit.INSTANCE;
         }));
+    }
+
+    /** The map's side: moves the camera to the geozone field a profile result carries, if any. */
+    public static void showLocation(Intent data, GoogleMap map) {
+        LatLng location = data == null ? null : data.getParcelableExtra(EXTRA_LOCATION);
+        if (location != null && map != null) map.moveCamera(CameraUpdateFactory.newLatLngZoom(location, 15f));
     }
 }

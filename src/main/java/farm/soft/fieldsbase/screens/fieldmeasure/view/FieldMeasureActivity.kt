@@ -26,6 +26,7 @@ import app.ui.binding.MainBinding
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
+import farm.soft.fieldsbase.screens.fieldmeasure.userdata.ProfileActivity
 import fieldmap.ui.FieldNoteDialog
 import fieldmap.ui.FocusFieldAction
 import org.jetbrains.anko.doAsync
@@ -65,6 +66,7 @@ class FieldMeasureActivity : AppCompatActivity(), ActivityProvider, ContextProvi
         val controller = presenter.fieldsMapController ?: return
         if (resultCode != Activity.RESULT_OK) return
         controller.reloadFields(false)
+        ProfileActivity.showLocation(data, presenter.googleMap)
         val fieldId = data?.getLongExtra("FIELD_ID", -1L) ?: -1L
         if (fieldId >= 0) doAsync { FocusFieldAction(controller, fieldId).invoke() }
     }
