@@ -39,7 +39,7 @@ class LocationHelper(val owner: ContextHost?) : LocationMarker {
     private var bluetoothRunnable: Runnable?      = null
 
     private var dialog: LoadingDialog?            = null
-    private var lastLocation: Location?           = null
+    var lastLocation: Location?                   = null
 
     val ownerRef: WeakReference<ContextHost?> = WeakReference(owner)
     var provider: String                          = "GPS"
@@ -68,8 +68,8 @@ class LocationHelper(val owner: ContextHost?) : LocationMarker {
             // and periodSeconds at 5.
             val ctx = owner?.getContext2() ?: throw NullPointerException()
             val prefs = ctx.getSharedPreferences("measurepref", Context.MODE_PRIVATE)
-            // An absent key yields 0, replacing the default of 5.
-            periodSeconds = prefs.getInt("period_request_external_gps", 0)
+            // An absent key keeps the default of 5.
+            periodSeconds = prefs.getInt("period_request_external_gps", 5)
             preferences = prefs
         } catch (e: Exception) {
             Log.e("LOG", "Error read preferences in service LocationHelper")

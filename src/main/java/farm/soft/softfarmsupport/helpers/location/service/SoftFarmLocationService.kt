@@ -10,6 +10,7 @@ import android.os.Binder
 import android.os.Build
 import android.os.IBinder
 import androidx.core.app.NotificationCompat
+import app.bluetooth.ExternalGpsReceiver
 import app.databinding.StringRes
 import app.field.contracts.ContextHost
 import app.location2.LocationHelper
@@ -19,6 +20,18 @@ class SoftFarmLocationService : Service() {
     lateinit var locationHelper: LocationHelper
     /** "GPS" or "BLUETOOTH_GPS", from the binding intent. */
     var locationProvider = "GPS"
+    /** The Bluetooth receiver's fixes, re-sent by the helper every external period. */
+    private val externalGps = ExternalGpsReceiver { _, location -> if (::locationHelper.isInitialized) locationHelper.lastLocation = location }
+
+    override fun onCreate() {
+        super.onCreate()
+        externalGps.register(this)
+    }
+
+    override fun onDestroy() {
+        unregisterReceiver(externalGps)
+        super.onDestroy()
+    }
 
     override fun onBind(intent: Intent): IBinder {
         locationProvider = intent.getStringExtra("LOCATION_PROVIDER") ?: "GPS"
