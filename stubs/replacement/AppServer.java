@@ -66,6 +66,7 @@ public final class AppServer {
     public static AppServer start(Context context) throws IOException {
         AppServer server = new AppServer(context.getString(ApiCore.CLIENT_ID_RES), context.getString(ApiCore.CLIENT_SECRET_RES));
         ApiCore.setBaseUrl(server.url());
+        ApiCore.setWmsUrl(server.url() + "geowebcache/service/wms");
         return server;
     }
 

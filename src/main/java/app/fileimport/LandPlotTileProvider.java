@@ -109,7 +109,7 @@ public final class LandPlotTileProvider implements TileProvider {
       Pair<Double, Double> northEast = this.toMercator(tileBounds.northeast);
       CollectionsKt.listOf(new Double[]{southWest.getFirst(), southWest.getSecond(), northEast.getFirst(), northEast.getSecond()});
 
-      URL mapUrl = new URL(ApiCore.getBaseUrl() + "geowebcache/service/wms?tiled=true&LAYERS=garronex&STYLES=&FORMAT=image%2Fpng&TRANSPARENT=true&SERVICE=WMS&VERSION=1.1.1&REQUEST=GetMap&SRS=EPSG%3A900913&BBOX=3637791.0486965,6221974.1004988,3638402.5449227,6222585.596725&WIDTH=256&HEIGHT=256\n");
+      URL mapUrl = new URL(ApiCore.getWmsUrl() + "?tiled=true&LAYERS=garronex&STYLES=&FORMAT=image%2Fpng&TRANSPARENT=true&SERVICE=WMS&VERSION=1.1.1&REQUEST=GetMap&SRS=EPSG%3A900913&BBOX=3637791.0486965,6221974.1004988,3638402.5449227,6222585.596725&WIDTH=256&HEIGHT=256\n");
       // fieldMode picks the endpoint: true gives the plain land-plot layer, false the polygon one.
       String urlBase = (fieldMode) ? "cadastral/land-plot/wms-field-land-plot?access_token=" : "cadastral/land-plot/wms-field-land-plot-polygon?access_token=";
 

@@ -18,6 +18,9 @@ object ApiCore {
     /** The server address; runs point it at a replacement server. */
     @JvmStatic
     var baseUrl: String = DEFAULT_BASE_URL
+    /** The public cadastral map service's address (the tiles' fallback); runs point it at the replacement too. */
+    @JvmStatic
+    var wmsUrl: String = "https://m2.land.gov.ua/geowebcache/service/wms"
     private var built: Pair<String, RetrofitApiInterface>? = null
 
     val service: RetrofitApiInterface
