@@ -143,7 +143,7 @@ public final class FieldsMapController extends androidx.databinding.BaseObservab
 
     public final void drawFields(List<? extends FieldInfo> list) {
         ClearAndDrawAction clearAndDrawAction = new ClearAndDrawAction();
-        // Handed to v.b before any add action, so clearing the previous drawing is requested
+        // Handed to runOnUiThread before any add action, so clearing the previous drawing is requested
         // first.
         AsyncKt.runOnUiThread(this, clearAndDrawAction);
         for (FieldInfo fieldInfo : list) {

@@ -6,7 +6,7 @@ import app.core.util.ContextLocator
 import farm.soft.fieldsbase.FieldsApp.FieldsAppContextHolder
 
 /**
- * Posted through v.b as a plain function. The context is looked up on each call, not held.
+ * Posted through runOnUiThread as a plain function. The context is looked up on each call, not held.
  */
 class ShowErrorToast : () -> Unit {
     override fun invoke() {

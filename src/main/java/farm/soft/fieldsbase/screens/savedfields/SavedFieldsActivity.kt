@@ -54,6 +54,8 @@ class SavedFieldsActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, LayoutRes.activity_saved_fields)
+        // fields may be renamed or deleted here, so the map redraws when this screen closes
+        setResult(RESULT_OK)
         adapter = SavedFieldsAdapter(ArrayList(), this, nativeAdViews, supportFragmentManager) { id ->
             setResult(RESULT_OK, Intent().putExtra(FIELD_ID, id))
             finish()

@@ -197,6 +197,9 @@ public class SavedFieldsTest {
         assertTrue(dao().getPointsForField(gamma.getUId()).isEmpty());
         assertEquals(0, list(screen).getAdapter().getItemCount());
         assertEquals(View.GONE, bin.getVisibility());
+        // closing the screen has the map redraw
+        screen.onBackPressed();
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
     }
 
     @Test
