@@ -12,10 +12,8 @@ import java.io.IOException
 class AuthHelper(userDatabase: UserDatabase?, private val context: Context) {
     private val userDatabase = userDatabase ?: DataBaseKeeper.userDatabase
 
-    val token: String? get() = userDatabase.userDao().getLoggedInUser()?.token
-
     /** The logged-in user's token, or null when nobody is logged in. */
-    fun getValidToken(): String? = token
+    fun getValidToken(): String? = userDatabase.userDao().getLoggedInUser()?.token
 
     /** Runs on the caller's thread; the callback gets the auth data or the reason it failed. */
     fun logIn(email: String, password: String, app: Context, callback: (AuthData?, LoginError?) -> Unit) {

@@ -8,7 +8,7 @@ import farm.soft.softfarmsupport.helpers.database.entity.user.OrganizationData
 class OrganizationDataHelper(private val authHelper: AuthHelper, private val userDatabase: UserDatabase) {
 
     fun getAndSaveorgData() {
-        val token = authHelper.token ?: return
+        val token = authHelper.getValidToken() ?: return
         val info = ApiCore.service.getOrganizationData(token).execute().body()?.data ?: return
         val dao = userDatabase.userDao()
         val data = OrganizationData().apply {
