@@ -1,11 +1,7 @@
 package farm.soft.fieldsbase.screens.kml;
 
 import android.database.Cursor;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.Paint;
-import android.graphics.Path;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.OpenableColumns;
@@ -29,6 +25,7 @@ import java.util.Locale;
 import app.databinding.LayoutRes;
 import app.field.analytics.AnalyticsTracker;
 import app.field.io.KmlImporter;
+import app.field.map.Outline;
 import app.fields.io.PltFileReader;
 import app.fields.kml.ConfirmOverrideDialog;
 import app.fields.kml.ImportKmlTask;
@@ -152,7 +149,7 @@ public class ImportKMLactivity extends AppCompatActivity {
             item.note = field.getNote();
             item.borderColor = field.getBorderColor();
             item.selected = true;
-            item.thumbnail = thumbnail(field.getPoints(), field.getBorderColor());
+            item.thumbnail = Outline.outlineBitmap(field.getPoints(), field.getBorderColor() != null ? field.getBorderColor() : Color.BLUE);
             items.add(item);
         }
         if (items.isEmpty()) {
@@ -174,31 +171,5 @@ public class ImportKMLactivity extends AppCompatActivity {
     private void finishImport() {
         setResult(hasChanges ? RESULT_OK : RESULT_CANCELED);
         finish();
-    }
-
-    /** The outline drawn to fit a small square, in the field's border colour. */
-    private static Bitmap thumbnail(List<LatLng> points, Integer color) {
-        double minLat = 90, maxLat = -90, minLng = 180, maxLng = -180;
-        for (LatLng p : points) {
-            minLat = Math.min(minLat, p.latitude);
-            maxLat = Math.max(maxLat, p.latitude);
-            minLng = Math.min(minLng, p.longitude);
-            maxLng = Math.max(maxLng, p.longitude);
-        }
-        double scale = 80 / Math.max(Math.max(maxLat - minLat, maxLng - minLng), 1e-9);
-        Path path = new Path();
-        for (int i = 0; i < points.size(); i++) {
-            LatLng p = points.get(i);
-            float x = (float) (8 + (p.longitude - minLng) * scale), y = (float) (88 - (p.latitude - minLat) * scale);
-            if (i == 0) path.moveTo(x, y); else path.lineTo(x, y);
-        }
-        path.close();
-        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeWidth(3);
-        paint.setColor(color != null ? color : Color.BLUE);
-        Bitmap bitmap = Bitmap.createBitmap(96, 96, Bitmap.Config.ARGB_8888);
-        new Canvas(bitmap).drawPath(path, paint);
-        return bitmap;
     }
 }

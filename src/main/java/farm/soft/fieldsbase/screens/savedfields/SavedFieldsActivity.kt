@@ -5,7 +5,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
-import android.graphics.Path
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -25,6 +24,7 @@ import app.bluetooth.MapPreferences
 import app.databinding.LayoutRes
 import app.databinding.ResourceIds
 import app.databinding.StringRes
+import app.field.map.outlineBitmap
 import app.fields.dialogs.AdInsertAction
 import app.fields.dialogs.FieldSnapshot
 import app.fields.dialogs.SavedFieldLookup
@@ -129,27 +129,11 @@ class SavedFieldsActivity : AppCompatActivity() {
         load()
     }
 
-    /** The field's outline in its border colour, fitted into a 96 px square; null without an outline. */
+    /** The field's outline in its border colour; null without an outline. */
     private fun outline(field: TorvaVioData): Bitmap? {
         val points = dao.getPointsForField(field.getFieldid()).map { it.latLng }
         if (points.size < 2) return null
-        val south = points.minOf { it.latitude }
-        val west = points.minOf { it.longitude }
-        val scale = 88 / maxOf(points.maxOf { it.latitude } - south, points.maxOf { it.longitude } - west, 1e-9)
-        val path = Path()
-        points.forEachIndexed { i, p ->
-            val x = 4 + ((p.longitude - west) * scale).toFloat()
-            val y = 92 - ((p.latitude - south) * scale).toFloat()
-            if (i == 0) path.moveTo(x, y) else path.lineTo(x, y)
-        }
-        path.close()
-        val bitmap = Bitmap.createBitmap(96, 96, Bitmap.Config.ARGB_8888)
-        Canvas(bitmap).drawPath(path, Paint(Paint.ANTI_ALIAS_FLAG).apply {
-            style = Paint.Style.STROKE
-            strokeWidth = 3f
-            color = field.borderColor ?: ContextCompat.getColor(this@SavedFieldsActivity, ResourceIds.fab_add_color)
-        })
-        return bitmap
+        return outlineBitmap(points, field.borderColor ?: ContextCompat.getColor(this, ResourceIds.fab_add_color))
     }
 
     companion object {
