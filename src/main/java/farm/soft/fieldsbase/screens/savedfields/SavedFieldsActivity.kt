@@ -33,6 +33,7 @@ import app.fields.dialogs.SwipeToDeleteCallback
 import app.fileimport.DeleteRegionCallback
 import app.fileimport.DeleteRegionConfirmDialog
 import app.ui.binding.SavedFieldsBinding
+import app.ui.binding.toVisibility
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import farm.soft.softfarmsupport.helpers.database.DataBaseKeeper
@@ -119,7 +120,7 @@ class SavedFieldsActivity : AppCompatActivity() {
         val count = tracker.selection.size()
         binding.emptyText.text = if (count > 0) getString(StringRes.saved_fields_selected_format, count)
             else getString(StringRes.saved_fields_caption)
-        binding.trailingIcon.visibility = if (count > 0) View.VISIBLE else View.GONE
+        binding.trailingIcon.visibility = toVisibility(count > 0)
     }
 
     private fun deleteSelected() {

@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
-import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.GravityCompat
 import androidx.databinding.DataBindingUtil
@@ -25,11 +24,13 @@ import app.torvavio.map.MapFileImport
 import app.torvavio.map.ProfileMenuHandler
 import app.torvavio.map.ResetMapAction
 import app.ui.binding.MainBinding
+import app.ui.binding.toVisibility
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
 import farm.soft.fieldsbase.screens.torvavio.searchcase.CadastrMap
 import farm.soft.fieldsbase.screens.fieldmeasure.userdata.ProfileActivity
+import farm.soft.fieldsbase.screens.savedfields.SavedFieldsActivity
 import fieldmap.ui.FieldNoteDialog
 import fieldmap.ui.FocusFieldAction
 import org.jetbrains.anko.doAsync
@@ -80,14 +81,14 @@ class FieldMeasureActivity : AppCompatActivity(), ActivityProvider, ContextProvi
         if (resultCode != Activity.RESULT_OK) return
         controller.reloadFields(false)
         ProfileActivity.showLocation(data, presenter.googleMap)
-        val fieldId = data?.getLongExtra(farm.soft.fieldsbase.screens.savedfields.SavedFieldsActivity.FIELD_ID, -1L) ?: -1L
+        val fieldId = data?.getLongExtra(SavedFieldsActivity.FIELD_ID, -1L) ?: -1L
         if (fieldId >= 0) doAsync { FocusFieldAction(controller, fieldId).invoke() }
     }
 
     fun showFieldNoteDialog(note: String, onEdit: () -> Unit) = FieldNoteDialog.Companion.show(note, supportFragmentManager, onEdit)
 
     fun setLoading(loading: Boolean) {
-        binding.progressBar.visibility = if (loading) View.VISIBLE else View.GONE
+        binding.progressBar.visibility = toVisibility(loading)
     }
 
     /** The profile menu's ad-free entry: the subscription purchase. */
