@@ -72,7 +72,7 @@ class BluetoothGpsPresenter(val gpsSettingsView: BluetoothDialogCallback) : Base
     @get:Bindable
     var speed = ObservableField<String>()
     val satellites = ObservableField<String>()
-    val period get() = Period(prefsHelper.periodRequestExternalGps)
+    val period get() = Period(prefsHelper.sharedPref.getInt(prefsHelper.periodRequestExternalGpsKey, 5))
     class Period(val seconds: Int)
 
     private val application : Application = FieldsApp.instance

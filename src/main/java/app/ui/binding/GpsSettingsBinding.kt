@@ -192,7 +192,7 @@ class GpsSettingsBinding private constructor(bindingComponent: DataBindingCompon
             }
 
             if (dirtyFlags and 289L != 0L && model != null) {
-                periodRequestInternalGpsModelApiPreferencesHelperPeriodRequestInternalGpsJavaLangObjectS = "${model.prefsHelper.periodRequestInternalGps} s"
+                periodRequestInternalGpsModelApiPreferencesHelperPeriodRequestInternalGpsJavaLangObjectS = "${model.prefsHelper.sharedPref.getInt(model.prefsHelper.periodRequestInternalGpsKey, 2)} s"
             }
 
             // the button to return to the internal GPS is hidden while it is already in use

@@ -20,8 +20,8 @@ class SoftFarmLocationService : Service() {
     lateinit var locationHelper: LocationHelper
     /** "GPS" or "BLUETOOTH_GPS", from the binding intent. */
     var locationProvider = "GPS"
-    /** The Bluetooth receiver's fixes, re-sent by the helper every external period. */
-    private val externalGps = ExternalGpsReceiver { _, location -> if (::locationHelper.isInitialized) locationHelper.lastLocation = location }
+    /** The Bluetooth receiver's fixes, re-sent by the helper every external period; forgotten when it drops. */
+    private val externalGps = ExternalGpsReceiver({ if (::locationHelper.isInitialized) locationHelper.lastLocation = null }) { _, location -> if (::locationHelper.isInitialized) locationHelper.lastLocation = location }
 
     override fun onCreate() {
         super.onCreate()

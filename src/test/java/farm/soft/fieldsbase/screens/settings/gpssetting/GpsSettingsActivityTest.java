@@ -69,6 +69,8 @@ public class GpsSettingsActivityTest {
     @Test
     public void periodDialogsStoreInternalAndExternalPeriods() {
         open();
+        assertEquals("2 s", internal().linkText.getText().toString()); // the periods in use before any choice
+        assertEquals("5 s", external().bearingText.getText().toString());
         internal().formLayout.performClick();
         pick("SettingsPeriodFragmentDialog", 0);
         external().getBottomLayout().performClick();
@@ -107,6 +109,9 @@ public class GpsSettingsActivityTest {
         receiver.close(); // the receiver goes away: the phone's GPS can be taken back
         GpsSettingsBinding internal = internal();
         waitFor(() -> internal.submitButton.getVisibility() == View.VISIBLE);
+        int recorded = map.presenter.gpsPoints.size(); // the dropped receiver's last fix is not recorded again
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+        assertEquals(recorded, map.presenter.gpsPoints.size());
         internal.submitButton.performClick();
         idle();
         assertEquals("GPS", ((LocationTracker) ((AppComponentImpl) FieldMeasureActivity.component).satelliteSourceProvider.get()).getProvider());
