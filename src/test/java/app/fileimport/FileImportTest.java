@@ -214,7 +214,8 @@ public class FileImportTest {
     @Test
     public void pltTrackImportsOneFieldNamedAfterTheFile() throws Exception {
         assertEquals(12, chooseType(ViewIds.ll_get_plt_file));
-        StringBuilder plt = new StringBuilder("OziExplorer Track Point File Version 2.1\nWGS 84\nAltitude is in Feet\nReserved 3\n");
+        StringBuilder plt = new StringBuilder("OziExplorer Track Point File Version 2.1\nWGS 84\nAltitude is in Feet\nReserved 3\n"
+                + "0,2,255,Walk around the field,0,0,2,8421376\n" + NORTH.size() + "\n"); // the six header lines
         for (LatLng p : NORTH) plt.append(p.latitude).append(", ").append(p.longitude).append(",0,0,0,,\n");
         ImportKMLactivity screen = open(pick("walk.plt", plt.toString().getBytes(), true), 1);
         screen.findViewById(ViewIds.btn_import_kml).performClick();

@@ -39,8 +39,9 @@ class PltFileReader{
         }
 
         try {
-            // Each line: lat,lng,... ; lines with fewer than 4 values are skipped
-            lines.forEach{
+            // Points start at line 7, after the six header lines; each: lat,lng,... ; lines with
+            // fewer than 4 values are skipped
+            lines.drop(6).forEach{
                 val latLngStr = it.split(",")
                 if (latLngStr.size >= 4) {
                     try {
