@@ -1,6 +1,6 @@
 // Replacement for the app's own server, which can't be had here: a JDK HttpServer on loopback that registers
 // accounts (checking the TOTP code made from the app's client secret), logs them in with tokens and answers
-// their organisation. Another part adds its endpoints by naming its static register(AppServer) in PARTS.
+// their organisation; the cadastral endpoints are the other part.
 package replacement;
 
 import android.content.Context;
@@ -26,20 +26,13 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.function.Consumer;
 
 public final class AppServer {
-    /** Each part adds its endpoints to a new server: one line a part. */
-    private static final List<Consumer<AppServer>> PARTS = Arrays.asList(
-            AppServer::addAccountEndpoints, AppServer::addCadastralEndpoints);
-
     /** A registered user and the organisation the server keeps for it. */
     public static final class Account {
         public String name, email, password, phone, countryCode;
@@ -58,7 +51,8 @@ public final class AppServer {
         // The TOTP key as the app derives it from the same secret.
         totpKey = clientSecret.replaceAll("[^A-Z,a-z,2-7]", "").substring(0, 16).toUpperCase();
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        for (Consumer<AppServer> part : PARTS) part.accept(this);
+        addAccountEndpoints();
+        addCadastralEndpoints();
         http.start();
     }
 

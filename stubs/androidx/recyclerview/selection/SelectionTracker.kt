@@ -30,13 +30,6 @@ class StorageStrategy<K> private constructor() {
     }
 }
 
-object SelectionPredicates {
-    @JvmStatic fun <K> createSelectAnything() = object : SelectionTracker.SelectionPredicate<K>() {
-        override fun canSetStateForKey(key: K, nextState: Boolean) = true
-        override fun canSelectMultiple() = true
-    }
-}
-
 class Selection<K> : Iterable<K> {
     internal val keys = LinkedHashSet<K>()
     override fun iterator() = keys.iterator()
@@ -47,8 +40,7 @@ class Selection<K> : Iterable<K> {
 
 class SelectionTracker<K> private constructor(
     private val recyclerView: RecyclerView,
-    private val keyProvider: ItemKeyProvider<K>,
-    private val predicate: SelectionPredicate<K>
+    private val keyProvider: ItemKeyProvider<K>
 ) {
     val selection = Selection<K>()
     private val observers = ArrayList<SelectionObserver<K>>()
@@ -66,8 +58,7 @@ class SelectionTracker<K> private constructor(
     }
 
     private fun setState(key: K, selected: Boolean): Boolean {
-        if (selected == isSelected(key) || !predicate.canSetStateForKey(key, selected)) return false
-        if (selected && !predicate.canSelectMultiple()) clearSelection()
+        if (selected == isSelected(key)) return false
         if (selected) selection.keys += key else selection.keys -= key
         val position = keyProvider.getPosition(key)
         if (position != RecyclerView.NO_POSITION) recyclerView.adapter?.notifyItemChanged(position)
@@ -80,11 +71,6 @@ class SelectionTracker<K> private constructor(
         open fun onSelectionChanged() {}
     }
 
-    abstract class SelectionPredicate<K> {
-        abstract fun canSetStateForKey(key: K, nextState: Boolean): Boolean
-        abstract fun canSelectMultiple(): Boolean
-    }
-
     class Builder<K>(
         selectionId: String,
         private val recyclerView: RecyclerView,
@@ -92,12 +78,8 @@ class SelectionTracker<K> private constructor(
         private val detailsLookup: ItemDetailsLookup<K>,
         storage: StorageStrategy<K>
     ) {
-        private var predicate: SelectionPredicate<K> = SelectionPredicates.createSelectAnything()
-
-        fun withSelectionPredicate(predicate: SelectionPredicate<K>) = apply { this.predicate = predicate }
-
         fun build(): SelectionTracker<K> {
-            val tracker = SelectionTracker(recyclerView, keyProvider, predicate)
+            val tracker = SelectionTracker(recyclerView, keyProvider)
             var longPressed = false
             val gestures = GestureDetector(recyclerView.context, object : GestureDetector.SimpleOnGestureListener() {
                 fun key(e: MotionEvent) = detailsLookup.getItemDetails(e)?.getSelectionKey()

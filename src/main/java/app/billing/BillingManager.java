@@ -42,7 +42,10 @@ public final class BillingManager implements PurchasesUpdatedListener {
 
     /** Connects a store client; [BillingSetupListener] then restores the in-app purchases. */
     public final void restorePurchases() {
-        billingClient = BillingClient.newBuilder(context).enablePendingPurchases().setListener(this).build();
+        BillingClient.Builder builder = BillingClient.newBuilder(context);
+        builder.a = true;
+        builder.c = this;
+        billingClient = builder.a();
         billingClient.startConnection(new BillingSetupListener(this));
     }
 

@@ -18,7 +18,6 @@ public final class StringRes {
   public static final int field_measure_length_format = R.string.field_measure_length_format;
   public static final int gps_low_accuracy_format = R.string.gps_low_accuracy_format;
   public static final int gps_no_permission = R.string.gps_no_permission;
-  public static final int gps_satellites_format = R.string.gps_satellites_format;
   public static final int gps_waiting = R.string.gps_waiting;
   public static final int import_caption = R.string.import_caption;
   public static final int loading_default_messsage = R.string.loading_default_messsage;

@@ -30,20 +30,6 @@ public abstract class BillingClient {
             this.context = context;
         }
 
-        public Builder enablePendingPurchases() {
-            a = true;
-            return this;
-        }
-
-        public Builder setListener(PurchasesUpdatedListener listener) {
-            c = listener;
-            return this;
-        }
-
-        public BillingClient build() {
-            return a();
-        }
-
         public BillingClient a() {
             return new BillingClientImpl(context, c);
         }

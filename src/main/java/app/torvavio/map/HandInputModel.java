@@ -105,7 +105,7 @@ public final class HandInputModel extends BaseObservable
     public boolean enabled;
     public boolean isPolylineMode;
     public boolean ignoreAccuracy, waitingForAccuracy, ignoreDialogEnabled = true;
-    public String statusText = "", areaText = "", lengthText = "", satellitesText = "";
+    public String statusText = "", areaText = "", lengthText = "";
     /** The vertex that can be dragged, if any. */
     private LatLng selected;
     private LatLng dragFrom;
@@ -497,9 +497,8 @@ public final class HandInputModel extends BaseObservable
         addPoint(new LatLng(location.getLatitude(), location.getLongitude()), true);
     }
 
+    /** Satellite counts are not shown. */
     @Override
     public void onStatusChanged(int usedCount, int totalCount) {
-        satellitesText = activity.getString(StringRes.gps_satellites_format, usedCount, totalCount);
-        notifyChange();
     }
 }

@@ -106,7 +106,6 @@ public class MeasureFragmentBinding extends MainBinding {
             TextViewBindingAdapter.setText(labelArea, presenter.areaText);
             TextViewBindingAdapter.setText(labelLength, presenter.lengthText);
             TextViewBindingAdapter.setText(subtitleText, presenter.statusText);
-            TextViewBindingAdapter.setText(labelCoordinates, presenter.satellitesText);
         }
         executeBindingsOn(toolbarLayout);
         executeBindingsOn(itemDetail);

@@ -12,8 +12,6 @@ public final class CameraUpdateFactory {
 
     public static CameraUpdate newLatLngZoom(LatLng target, float zoom) { return new CameraUpdate(c -> CameraPosition.fromLatLngZoom(target, zoom)); }
 
-    public static CameraUpdate zoomTo(float zoom) { return new CameraUpdate(c -> CameraPosition.fromLatLngZoom(c.target, zoom)); }
-
     /** Centres the bounds and takes the largest zoom at which they fit inside the viewport less the padding. */
     public static CameraUpdate newLatLngBounds(LatLngBounds b, int padding) {
         double dx = ((b.northeast.longitude - b.southwest.longitude) % 360 + 360) % 360 / 360;

@@ -2,8 +2,6 @@
 // it keeps what is added to the map, its camera and its listeners, so a run can read them and tap the map.
 package com.google.android.gms.maps;
 
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 
 import com.google.android.gms.maps.model.CameraPosition;
@@ -21,7 +19,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class GoogleMap {
-    public static final int MAP_TYPE_NONE = 0, MAP_TYPE_NORMAL = 1, MAP_TYPE_SATELLITE = 2, MAP_TYPE_TERRAIN = 3, MAP_TYPE_HYBRID = 4;
     /** the viewport in pixels */
     static final int W = 1080, H = 1920;
 
@@ -33,9 +30,7 @@ public class GoogleMap {
         void onMarkerDragEnd(Marker marker);
     }
     public interface OnCameraIdleListener { void onCameraIdle(); }
-    public interface OnCameraMoveListener { void onCameraMove(); }
     public interface OnInfoWindowClickListener { void onInfoWindowClick(Marker marker); }
-    public interface OnInfoWindowLongClickListener { void onInfoWindowLongClick(Marker marker); }
     public interface InfoWindowAdapter {
         View getInfoWindow(Marker marker);
         View getInfoContents(Marker marker);
@@ -46,17 +41,11 @@ public class GoogleMap {
     private final List<Polyline> polylines = new ArrayList<>();
     private final List<TileOverlay> tileOverlays = new ArrayList<>();
     private CameraPosition camera = CameraPosition.fromLatLngZoom(new LatLng(0, 0), 2);
-    private int mapType = MAP_TYPE_NORMAL;
     private boolean myLocationEnabled;
     private OnMapClickListener mapClick;
     private OnMarkerClickListener markerClick;
     private OnMarkerDragListener markerDrag;
-    private OnCameraIdleListener cameraIdle;
-    private OnCameraMoveListener cameraMove;
-    private OnInfoWindowClickListener infoWindowClick;
-    private InfoWindowAdapter infoWindowAdapter;
     private Marker infoWindowMarker;
-    private View infoWindowView;
 
     public Marker addMarker(MarkerOptions o) { Marker m = new Marker(this, o); markers.add(m); return m; }
     public Polygon addPolygon(PolygonOptions o) { Polygon p = new Polygon(this, o); polygons.add(p); return p; }
@@ -72,44 +61,31 @@ public class GoogleMap {
     public CameraPosition getCameraPosition() { return camera; }
     public Projection getProjection() { return new Projection(camera); }
 
-    /** Applied at once; the move listener hears it now, the idle listener once the main looper runs. */
+    /** Applied at once. */
     public void moveCamera(CameraUpdate update) {
         CameraPosition c = update.change.apply(camera);
         camera = CameraPosition.fromLatLngZoom(c.target, Math.max(2f, Math.min(21f, c.zoom)));
-        if (cameraMove != null) cameraMove.onCameraMove();
-        new Handler(Looper.getMainLooper()).post(() -> { if (cameraIdle != null) cameraIdle.onCameraIdle(); });
     }
     public void animateCamera(CameraUpdate update) { moveCamera(update); }
 
-    public int getMapType() { return mapType; }
-    public void setMapType(int type) { mapType = type; }
     public boolean isMyLocationEnabled() { return myLocationEnabled; }
     public void setMyLocationEnabled(boolean enabled) { myLocationEnabled = enabled; }
 
     public void setOnMapClickListener(OnMapClickListener l) { mapClick = l; }
     public void setOnMarkerClickListener(OnMarkerClickListener l) { markerClick = l; }
     public void setOnMarkerDragListener(OnMarkerDragListener l) { markerDrag = l; }
-    public void setOnCameraIdleListener(OnCameraIdleListener l) { cameraIdle = l; }
-    public void setOnCameraMoveListener(OnCameraMoveListener l) { cameraMove = l; }
-    public void setOnInfoWindowClickListener(OnInfoWindowClickListener l) { infoWindowClick = l; }
-    public void setOnInfoWindowLongClickListener(OnInfoWindowLongClickListener l) { }
-    public void setInfoWindowAdapter(InfoWindowAdapter a) { infoWindowAdapter = a; }
+    /** Set by android-maps-utils; nothing here draws or clicks an info window. */
+    public void setOnInfoWindowClickListener(OnInfoWindowClickListener l) { }
+    public void setInfoWindowAdapter(InfoWindowAdapter a) { }
 
-    /** Shows the marker's info window (the adapter's view, if an adapter is set). */
-    public void showInfoWindow(Marker m) {
-        infoWindowMarker = m;
-        InfoWindowAdapter a = infoWindowAdapter;
-        View v = a == null ? null : a.getInfoWindow(m);
-        infoWindowView = v != null || a == null ? v : a.getInfoContents(m);
-    }
+    /** Shows the marker's info window. */
+    public void showInfoWindow(Marker m) { infoWindowMarker = m; }
     public Marker getInfoWindowMarker() { return infoWindowMarker; }
-    public View getInfoWindowView() { return infoWindowView; }
 
     // A user's touches, as the Maps renderer reports them.
 
     public void performMapClick(LatLng point) {
         infoWindowMarker = null;
-        infoWindowView = null;
         if (mapClick != null) mapClick.onMapClick(point);
     }
 
@@ -130,9 +106,5 @@ public class GoogleMap {
             if (markerDrag != null) markerDrag.onMarkerDrag(m);
         }
         if (markerDrag != null) markerDrag.onMarkerDragEnd(m);
-    }
-
-    public void performInfoWindowClick(Marker m) {
-        if (infoWindowClick != null) infoWindowClick.onInfoWindowClick(m);
     }
 }

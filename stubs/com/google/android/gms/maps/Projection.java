@@ -23,12 +23,6 @@ public final class Projection {
         return 0.5 - Math.log((1 + s) / (1 - s)) / (4 * Math.PI);
     }
 
-    public Point toScreenLocation(LatLng p) {
-        double dx = x(p.longitude) - x(target.longitude);
-        dx -= Math.floor(dx + 0.5);
-        return new Point((int) Math.round(dx * size + GoogleMap.W / 2.0), (int) Math.round((y(p.latitude) - y(target.latitude)) * size + GoogleMap.H / 2.0));
-    }
-
     public LatLng fromScreenLocation(Point p) {
         double y = y(target.latitude) + (p.y - GoogleMap.H / 2.0) / size;
         return new LatLng(Math.toDegrees(Math.atan(Math.sinh((0.5 - y) * 2 * Math.PI))), (x(target.longitude) + (p.x - GoogleMap.W / 2.0) / size) * 360 - 180);

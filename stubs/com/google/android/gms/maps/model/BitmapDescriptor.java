@@ -1,12 +1,6 @@
-// Stand-in for Google Maps' BitmapDescriptor (Play services isn't here): holds the marker image so a run can read it.
+// Stand-in for Google Maps' BitmapDescriptor (Play services isn't here): a marker's image, which nothing draws.
 package com.google.android.gms.maps.model;
 
-import android.graphics.Bitmap;
-
 public final class BitmapDescriptor {
-    private final Bitmap bitmap;
-
-    BitmapDescriptor(Bitmap bitmap) { this.bitmap = bitmap; }
-
-    public Bitmap getBitmap() { return bitmap; }
+    BitmapDescriptor() {}
 }

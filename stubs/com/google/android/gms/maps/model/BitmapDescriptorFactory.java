@@ -6,5 +6,5 @@ import android.graphics.Bitmap;
 public final class BitmapDescriptorFactory {
     private BitmapDescriptorFactory() {}
 
-    public static BitmapDescriptor fromBitmap(Bitmap image) { return new BitmapDescriptor(image); }
+    public static BitmapDescriptor fromBitmap(Bitmap image) { return new BitmapDescriptor(); }
 }

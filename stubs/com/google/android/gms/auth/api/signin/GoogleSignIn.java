@@ -9,11 +9,6 @@ import com.google.android.gms.tasks.Task;
 
 public final class GoogleSignIn {
     static final String EXTRA_EMAIL = "email", LOCAL_EMAIL = "local.user@example.invalid";
-    static GoogleSignInAccount account = new GoogleSignInAccount(LOCAL_EMAIL);
-
-    public static GoogleSignInAccount getLastSignedInAccount(Context context) {
-        return account;
-    }
 
     public static GoogleSignInClient getClient(Context context, GoogleSignInOptions options) {
         return new GoogleSignInClient(context);
@@ -24,7 +19,6 @@ public final class GoogleSignIn {
         if (email == null) {
             return new Task<>(null, new Exception("Sign-in cancelled"));
         }
-        account = new GoogleSignInAccount(email);
-        return new Task<>(account, null);
+        return new Task<>(new GoogleSignInAccount(email), null);
     }
 }

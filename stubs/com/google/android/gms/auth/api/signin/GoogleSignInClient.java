@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
-import com.google.android.gms.tasks.Task;
 
 public class GoogleSignInClient {
     private final Context context;
@@ -16,10 +15,5 @@ public class GoogleSignInClient {
 
     public Intent getSignInIntent() {
         return new Intent(context, SignInHubActivity.class).putExtra(GoogleSignIn.EXTRA_EMAIL, GoogleSignIn.LOCAL_EMAIL);
-    }
-
-    public Task<Void> signOut() {
-        GoogleSignIn.account = null;
-        return new Task<>(null, null);
     }
 }

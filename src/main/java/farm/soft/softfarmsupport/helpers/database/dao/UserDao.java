@@ -26,10 +26,4 @@ public interface UserDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     void saveOrganizationData(OrganizationData data);
-
-    @Query("SELECT * FROM organization_data WHERE id = :id")
-    OrganizationData getOrganizationData(long id);
-
-    @Query("DELETE FROM organization_data")
-    void clearOrganizationData();
 }
