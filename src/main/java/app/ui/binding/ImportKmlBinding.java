@@ -43,7 +43,7 @@ public class ImportKmlBinding extends ImportKmlBaseBinding {
 
     private ImportKmlBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields because nothing here is observed.
-        super(bindingComponent, root, 0, (Button) bindings[6], (ImageView) bindings[2], (RecyclerView) bindings[5], (ConstraintLayout) bindings[1], (ProgressBar) bindings[7], (TextView) bindings[4], (TextView) bindings[3]);
+        super(bindingComponent, root, 0, (Button) bindings[6], (ImageView) bindings[2], (RecyclerView) bindings[5], (ConstraintLayout) bindings[1], (ProgressBar) bindings[7], (TextView) bindings[3], (TextView) bindings[4]);
         mRootView = (ConstraintLayout) bindings[0];
         mRootView.setTag((Object) null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);

@@ -23,6 +23,7 @@ import java.util.List;
 import java.util.Locale;
 
 import app.databinding.LayoutRes;
+import app.databinding.ViewIds;
 import app.field.analytics.AnalyticsTracker;
 import app.field.io.KmlImporter;
 import app.field.map.Outline;
@@ -86,8 +87,7 @@ public class ImportKMLactivity extends AppCompatActivity {
         binding.mKmlList.setLayoutManager(new LinearLayoutManager(this));
         binding.mKmlList.setAdapter(new KmlItemAdapter(items, this));
         binding.mPreviewImage.setOnClickListener(v -> finishImport());
-        // mCaptionText holds the select-all toggle
-        binding.mCaptionText.setOnClickListener(v -> selectAll());
+        binding.getRoot().findViewById(ViewIds.tv_check_uncheck_all_kml).setOnClickListener(v -> selectAll());
         binding.mConfirmButton.setOnClickListener(v -> {
             v.setEnabled(false);
             binding.mProgressBar.setVisibility(View.VISIBLE);
