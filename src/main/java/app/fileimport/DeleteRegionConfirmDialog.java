@@ -31,6 +31,11 @@ public final class DeleteRegionConfirmDialog extends DialogFragment {
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      // Restored by the system without the callback that Companion.show sets: closed.
+      if (this.callback == null) {
+         this.dismiss();
+         return null;
+      }
       // Inflated without a parent, so no container applies the root's layout parameters.
       View view = inflater.inflate(this.layoutResId, null);
       // getDialog() can be null, so each step is guarded before the window background is made
@@ -79,8 +84,7 @@ public final class DeleteRegionConfirmDialog extends DialogFragment {
       this.acceptListener = new View.OnClickListener() {
          @Override
          public final void onClick(View it) {
-            // callback may be null, and then accept only dismisses. Otherwise it runs before
-            // dismiss.
+            // callback runs before dismiss.
             DeleteRegionCallback callback = DeleteRegionConfirmDialog.this.callback;
             if (callback != null) {
                callback.onAccept();

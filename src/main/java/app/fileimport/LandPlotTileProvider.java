@@ -16,6 +16,7 @@ import farm.soft.softfarmsupport.helpers.api.cadastrapi.CadastrUrlProvider;
 import farm.soft.softfarmsupport.helpers.api.cadastrapi.TileUrlProvider;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -34,8 +35,8 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /**
- * Fetches 256x256 cadastral WMS tiles for one land type. Any exception yields NO_TILE and raises
- * retryCount.
+ * Fetches 256x256 cadastral WMS tiles for one land type. A failed request or any exception yields
+ * null, so the tile is asked for again later, and raises retryCount.
  */
 public final class LandPlotTileProvider implements TileProvider {
    public final GoogleMap map;
@@ -66,12 +67,15 @@ public final class LandPlotTileProvider implements TileProvider {
             response = client.newCall(request).execute();
          }
 
-         // A failed response is only logged. Its body, if present, is still read and encoded
-         // below.
+         // A failed response is logged and rejected; its body is not made into a tile.
          if (response == null || !response.isSuccessful()) {
             EventLog.log(String.valueOf(response != null ? response.message() : null));
             EventLog.log(String.valueOf(response != null ? response.body() : null));
             EventLog.log(String.valueOf(response != null ? response.body() : null));
+            if (response != null) {
+               response.close();
+               throw new IOException("Tile request failed with HTTP " + response.code());
+            }
          }
 
          if (response != null) {
@@ -90,6 +94,9 @@ public final class LandPlotTileProvider implements TileProvider {
                os.write(buffer, 0, read);
             }
          }
+         if (response != null) {
+            response.close();
+         }
 
          byte[] bitmap = os.toByteArray();
          byte[] companion = this.tileCache.encode(tileEntry, bitmap);
@@ -98,8 +105,8 @@ public final class LandPlotTileProvider implements TileProvider {
       } catch (Exception e) {
          AsyncKt.runOnUiThread(this, new RetryIncrementAction());
          e.printStackTrace();
-         // Tells the map there is no tile at these coordinates.
-         return TileProvider.NO_TILE;
+         // No tile for now: the map asks for it again later.
+         return null;
       }
    }
 

@@ -245,11 +245,9 @@ public final class FieldsMapController extends androidx.databinding.BaseObservab
                             // The second baseline is one full line height (descent minus ascent)
                             // below the first.
                             float descent = paint.descent() - paint.ascent() + abs;
-                            // A titled field needs a non-null area value; null throws here after
-                            // the first line is drawn.
+                            // A titled field without an area value gets an empty second line.
                             if (areaValue == null) {
-                                Intrinsics.throwNpe();
-                                throw null;
+                                areaValue = "";
                             }
                             canvas.drawText(areaValue, width, descent, paint);
                             // Anchor (0.5, 1.0) puts the bitmap's bottom center on the polygon

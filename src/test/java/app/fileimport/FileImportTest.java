@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 import java.util.function.BooleanSupplier;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -43,6 +44,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.databinding.StringRes;
 import app.databinding.ViewIds;
+import app.field.io.KmlImporter;
+import app.torvavio.map.MapRun;
 import app.ui.binding.UserStatusBinding;
 import farm.soft.fieldsbase.screens.fieldmeasure.view.FieldMeasureActivity;
 import farm.soft.fieldsbase.screens.kml.ImportKMLactivity;
@@ -223,8 +226,8 @@ public class FileImportTest {
         assertSaved("walk", NORTH);
     }
 
-    @Test
-    public void aNameAlreadySavedAsksAndDeclinedKeepsTheOldField() throws Exception {
+    /** The KML imported over a saved "North" (with SOUTH's points): the import screen once it asks. */
+    private ImportKMLactivity importOverNorth() throws InterruptedException {
         TorvaVioData old = new TorvaVioData();
         old.setDate("North");
         old.setPoints(SOUTH);
@@ -233,6 +236,12 @@ public class FileImportTest {
         ImportKMLactivity screen = open(pick("fields.kml", KML.getBytes(), true), 2);
         screen.findViewById(ViewIds.btn_import_kml).performClick();
         idle();
+        return screen;
+    }
+
+    @Test
+    public void aNameAlreadySavedAsksAndDeclinedKeepsTheOldField() throws Exception {
+        ImportKMLactivity screen = importOverNorth();
         DialogFragment ask = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("CONFIRM_OVERRIDE_KML_TAG");
         assertEquals("North", ((TextView) ask.requireView().findViewById(ViewIds.tv_kml_override_file_name)).getText().toString());
         ask.requireView().findViewById(ViewIds.tv_kml_override_button_cancel).performClick();
@@ -240,6 +249,25 @@ public class FileImportTest {
         assertEquals(2, dao.getListAllSavedFields().size());
         assertSaved("North", SOUTH);
         assertSaved("South", SOUTH);
+    }
+
+    @Test
+    public void anOverrideQuestionMadeAgainAfterARotationCloses() throws Exception {
+        ImportKMLactivity again = MapRun.restored(importOverNorth());
+        idle();
+        assertNull(again.getSupportFragmentManager().findFragmentByTag("CONFIRM_OVERRIDE_KML_TAG"));
+    }
+
+    @Test
+    public void kmlTagsMatchInATurkishLocaleToo() {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(new Locale("tr", "TR"));
+        try {
+            List<TorvaVioData> read = new KmlImporter().importFile(new ByteArrayInputStream(KML.getBytes()), "KML");
+            assertEquals(NORTH, read.get(0).getPoints());
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     @Test

@@ -16,6 +16,7 @@ import org.xmlpull.v1.XmlPullParser
 import java.io.BufferedInputStream
 import java.io.IOException
 import java.io.InputStream
+import java.util.Locale
 import java.util.zip.ZipInputStream
 
 /**
@@ -144,8 +145,8 @@ class KmlImporter {
                     "        </Pair>\n" +
                     "        </StyleMap>\n" +
                     "        <Placemark>\n" +
-                    "        <name>$polygonName</name>\n" +
-                    "        <description>$polygonDescription</description>\n" +
+                    "        <name>${TextUtils.htmlEncode(polygonName)}</name>\n" +
+                    "        <description>${TextUtils.htmlEncode(polygonDescription)}</description>\n" +
                     "        <styleUrl>#msn_ylw-pushpin</styleUrl>\n" +
                     "        <Polygon>\n" +
                     "        <tessellate>1</tessellate>\n" +
@@ -172,20 +173,21 @@ class KmlImporter {
             var entry = TorvaVioData()
             while (xmlParser.eventType != XmlPullParser.END_DOCUMENT) {
                 if (xmlParser.eventType == XmlPullParser.START_TAG) {
-                    // Tag names are compared in upper case, so matching ignores case.
+                    // Tag names are compared in upper case, so matching ignores case; Locale.ROOT
+                    // keeps the i of these names an I in every device locale.
                     if (xmlParser.name.toUpperCase() == "PLACEMARK") {
                         isPlaceMark = true
                     }
-                    if (xmlParser.name.toUpperCase() == "COORDINATES") {
+                    if (xmlParser.name.toUpperCase(Locale.ROOT) == "COORDINATES") {
                         isCoordinates = true
                     }
                     if (xmlParser.name.toUpperCase() == "NAME") {
                         isName = true
                     }
-                    if (xmlParser.name.toUpperCase() == "DESCRIPTION") {
+                    if (xmlParser.name.toUpperCase(Locale.ROOT) == "DESCRIPTION") {
                         isDescription = true
                     }
-                    if (xmlParser.name.toUpperCase() == "LINESTYLE") {
+                    if (xmlParser.name.toUpperCase(Locale.ROOT) == "LINESTYLE") {
                         isLineStyle = true
                     }
                     // Only a color inside a LineStyle is read, so PolyStyle or IconStyle colours
@@ -212,16 +214,16 @@ class KmlImporter {
                         entry = TorvaVioData()
                         isPlaceMark = false
                     }
-                    if (xmlParser.name.toUpperCase() == "COORDINATES") {
+                    if (xmlParser.name.toUpperCase(Locale.ROOT) == "COORDINATES") {
                         isCoordinates = false
                     }
                     if (xmlParser.name.toUpperCase() == "NAME") {
                         isName = false
                     }
-                    if (xmlParser.name.toUpperCase() == "DESCRIPTION") {
+                    if (xmlParser.name.toUpperCase(Locale.ROOT) == "DESCRIPTION") {
                         isDescription = false
                     }
-                    if (xmlParser.name.toUpperCase() == "LINESTYLE") {
+                    if (xmlParser.name.toUpperCase(Locale.ROOT) == "LINESTYLE") {
                         isLineStyle = false
                     }
                     if (xmlParser.name.toUpperCase() == "COLOR") {

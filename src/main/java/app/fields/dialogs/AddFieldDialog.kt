@@ -46,6 +46,11 @@ class AddFieldDialog : DialogFragment() {
         container: ViewGroup?,
         state: Bundle?
     ): View? {
+        // Restored by the system without the callback and manager that Launcher.show sets: closed.
+        if (callback == null) {
+            dismiss()
+            return null
+        }
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         binding = SetNameDialogBinding.inflate(inflater, container, true)
         binding.name = fieldName
@@ -63,8 +68,8 @@ class AddFieldDialog : DialogFragment() {
         // that restores the polygon fill.
         isCancelable = false
         binding.btCancelFieldName.setOnClickListener(AddFieldClickListener(1, this))
-        // The keyboard Done path checks only for an empty name. The duplicate-name check runs only
-        // in the save button path.
+        // The keyboard Done path runs the same empty-name and duplicate-name checks as the save
+        // button path.
         binding.etFieldName.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 val name = binding.name!!
@@ -73,6 +78,9 @@ class AddFieldDialog : DialogFragment() {
                     Toast.makeText(FieldsApp.instance,getString(StringRes.msg_empty_field_name),Toast.LENGTH_SHORT).show()
                     // Returning false leaves the action unconsumed, so the keyboard keeps its
                     // default handling.
+                    return@setOnEditorActionListener false
+                } else if (DataBaseKeeper.fieldsDatabase.fieldsDao().listAllSavedFields.any { it.date == name }) {
+                    Toast.makeText(FieldsApp.instance,getString(StringRes.msg_field_name_exists),Toast.LENGTH_SHORT).show()
                     return@setOnEditorActionListener false
                 } else {
                     // Throws ClassCastException for any Callback that is not a HandInputModel.
@@ -116,7 +124,7 @@ class AddFieldDialog : DialogFragment() {
                         DataBaseKeeper.fieldsDatabase.fieldsDao().listAllSavedFields as ArrayList<TorvaVioData>
                     if (name.isEmpty()){
                         Toast.makeText(FieldsApp.instance,dialogFragment.getString(StringRes.msg_empty_field_name),Toast.LENGTH_SHORT).show()
-                    } else if (fieldList.any { it.date.contains(name)}){
+                    } else if (fieldList.any { it.date == name }){
                         Toast.makeText(FieldsApp.instance,dialogFragment.getString(StringRes.msg_field_name_exists),Toast.LENGTH_SHORT).show()
                     } else {
                         dialogFragment.callback?.let { (it as HandInputModel).addField(name, note, dialogFragment.color) }

@@ -41,6 +41,11 @@ class RenameFieldDialog : DialogFragment() {
         container: ViewGroup?,
         state: Bundle?
     ): View? {
+        // Restored by the system without the item and activity that Launcher.show sets: closed.
+        if (!::item.isInitialized) {
+            dismiss()
+            return null
+        }
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         binding = DialogRenameFieldBinding.inflate(inflater, container, true)
         binding.name = item.date
@@ -51,13 +56,16 @@ class RenameFieldDialog : DialogFragment() {
         binding.mRenameButton.setBackgroundColor(borderColor)
         binding.mTitleText.setOnClickListener(RenameFieldClickListener(0, this))
         binding.mCancelText.setOnClickListener(RenameFieldClickListener(1, this))
-        // Done on the note input saves after an empty-name check only. The duplicate check runs
-        // only in the clickType 1 path.
+        // Done on the note input saves after the same empty-name and duplicate checks as the
+        // clickType 1 path.
         binding.mNoteInput.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 val name = binding.name!!
                 if (name.isEmpty()){
                     Toast.makeText(FieldsApp.instance,getString(StringRes.msg_empty_field_name),Toast.LENGTH_SHORT).show()
+                    return@setOnEditorActionListener false
+                } else if (DataBaseKeeper.fieldsDatabase.fieldsDao().listAllSavedFields.any { field -> field.date == name && field.uId != item.uId }) {
+                    Toast.makeText(FieldsApp.instance,getString(StringRes.msg_field_name_exists),Toast.LENGTH_SHORT).show()
                     return@setOnEditorActionListener false
                 } else {
                     // The item is mutated before saveField, so the caller's object already
@@ -114,7 +122,7 @@ class RenameFieldDialog : DialogFragment() {
                         DataBaseKeeper.fieldsDatabase.fieldsDao().listAllSavedFields as ArrayList<TorvaVioData>
                     if (name.isEmpty()){
                         Toast.makeText(FieldsApp.instance,dialogFragment.getString(StringRes.msg_empty_field_name),Toast.LENGTH_SHORT).show()
-                    } else if (fieldList.any { field -> field.date.contains(name) && (field.uId != dialogFragment.item.uId)} ){
+                    } else if (fieldList.any { field -> field.date == name && (field.uId != dialogFragment.item.uId)} ){
                         Toast.makeText(FieldsApp.instance,dialogFragment.getString(StringRes.msg_field_name_exists),Toast.LENGTH_SHORT).show()
                     } else {
                         dialogFragment.item.date = dialogFragment.binding.name

@@ -88,10 +88,11 @@ class SavedFieldsAdapter(
     }
 
     override fun getItemId(position: Int): Long {
-        // Rows without a uid, including ad rows, fall back to their position as id.
+        // Field rows without a uid fall back to their position as id; ad rows take a negative id,
+        // so it never equals a field's uid.
         return if (listLive[position] is TorvaVioDataWithImage) {
             (listLive[position] as TorvaVioDataWithImage).fieldData.getUId() ?: position.toLong()
-        } else position.toLong()
+        } else -position.toLong() - 1
 
     }
 
@@ -122,6 +123,7 @@ class SavedFieldsAdapter(
                             (v.parent as ViewGroup).removeAllViews()
                         }
 
+                        holder.binding.adsContainer.removeAllViews()
                         holder.binding.adsContainer.addView(v)
 
                     } catch (ex: Exception) {
@@ -159,6 +161,8 @@ class SavedFieldsAdapter(
                 imageElement.savedFieldImage.setImageResource(DrawableIds.new_ic_check)
             } else if (item.snapshot != null) {
                 imageElement.savedFieldImage.setImageBitmap(item.snapshot)
+            } else {
+                imageElement.savedFieldImage.setImageDrawable(null)
             }
 
             // The raw area text is set first so it stays visible if parsing below fails.

@@ -39,6 +39,11 @@ public final class ConfirmOverrideDialog extends DialogFragment {
             Intrinsics.checkNotNullParameter(null, "inflater");
             throw null;
         }
+        // Restored by the system without the name and callback that Launcher.show sets: closed.
+        if (this.onResult == EmptyCallback.INSTANCE) {
+            dismiss();
+            return null;
+        }
         // A transparent window background lets the layout's own background show. Before the dialog
         // exists there is no window, so this is skipped.
         if (getDialog() != null && getDialog().getWindow() != null) {
@@ -77,7 +82,7 @@ public final class ConfirmOverrideDialog extends DialogFragment {
 
         /**
          * itemName and callback live in plain fields. A fragment the system recreates gets the
-         * defaults instead: an empty name and the no-op callback.
+         * defaults instead, an empty name and the no-op callback, and closes at once.
          */
         public final void show(AppCompatActivity activity, String itemName, Function1<? super Boolean, Unit> callback) {
             if (activity == null) {

@@ -1,10 +1,12 @@
 package app.torvavio.map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.google.android.gms.maps.GoogleMap;
@@ -96,6 +98,23 @@ public class HandMeasureTest {
         assertEquals(dialog.getString(StringRes.msg_field_name_exists), ShadowToast.getTextOfLatestToast());
         assertEquals(1, dao.getListAllSavedFields().size());
         assertTrue(dialog.isVisible());
+        // the keyboard's Done is held to the same check; a part of a saved name is no duplicate
+        dialog.binding.etFieldName.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        idle();
+        assertEquals(1, dao.getListAllSavedFields().size());
+        dialog.binding.etFieldName.setText("Nort");
+        dialog.binding.btSaveFiledName.performClick();
+        idle();
+        assertEquals(2, dao.getListAllSavedFields().size());
+    }
+
+    @Test
+    public void nameDialogMadeAgainAfterARotationCloses() {
+        FieldMeasureActivity screen = tapOutline();
+        save(screen, "North");
+        FieldMeasureActivity again = MapRun.restored(screen);
+        idle();
+        assertNull(again.getSupportFragmentManager().findFragmentByTag("NEWFIELDNAME_TAG"));
     }
 
     private static Marker marker(HandInputModel presenter, LatLng at) {

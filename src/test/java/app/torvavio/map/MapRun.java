@@ -3,8 +3,10 @@ package app.torvavio.map;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 
 import com.google.android.gms.maps.model.LatLng;
@@ -47,6 +49,14 @@ public final class MapRun {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The activity made again from the given one's saved state, as Android does after a rotation. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T restored(T activity) {
+        Bundle state = new Bundle();
+        new Instrumentation().callActivityOnSaveInstanceState(activity, state);
+        return (T) Robolectric.buildActivity(activity.getClass(), activity.getIntent()).setup(state).get();
     }
 
     /** The activity that the given one started. */

@@ -24,6 +24,8 @@ import farm.soft.fieldsbase.FieldsApp;
 import farm.soft.fieldsbase.screens.fieldmeasure.view.FieldMeasureActivity;
 import farm.soft.fieldsbase.screens.splah.SplashActivity;
 import farm.soft.softfarmsupport.helpers.database.dao.FieldsDao;
+import farm.soft.softfarmsupport.helpers.database.dao.FieldsDaoKt;
+import farm.soft.softfarmsupport.helpers.database.entity.fields.TorvaVioData;
 
 /** The app's start: launcher splash, internet check, the map screen with the saved fields. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,6 +44,15 @@ public class MapStartTest {
         for (Long id : MapRun.labels(screen).values()) names.add(dao.getTorvaVioDataById(id).getDate());
         assertEquals(new HashSet<>(Arrays.asList("North", "South")), names);
         assertEquals(50.445, screen.presenter.googleMap.getCameraPosition().target.latitude, 1e-6);
+    }
+
+    @Test
+    public void aFieldWithoutAreaIsLabelledAndTheOthersStillDrawn() {
+        TorvaVioData north = MapRun.saveField("North", "", 0xFF2196F3, 50.45, 30.52);
+        north.setArea(null);
+        FieldsDaoKt.saveField(FieldsApp.getInstance().getFieldsDataBase().fieldsDao(), north);
+        MapRun.saveField("South", "", 0xFFE91E63, 50.43, 30.52);
+        assertEquals(2, MapRun.labels(MapRun.start()).size());
     }
 
     @Test

@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -37,9 +38,11 @@ import org.robolectric.shadows.ShadowActivity;
 
 import app.databinding.ViewIds;
 import app.field.io.KmlImporter;
+import app.fields.dialogs.AdInsertAction;
 import app.fields.dialogs.SavedFieldsAdapter;
 import app.fields.dialogs.SwipeToDeleteCallback;
 import app.ui.binding.ItemSavedFieldBinding;
+import app.torvavio.map.MapRun;
 import app.ui.binding.RenameFieldDialogBaseBinding;
 import app.ui.binding.UserStatusBinding;
 import farm.soft.fieldsbase.FieldsApp;
@@ -50,6 +53,7 @@ import farm.soft.softfarmsupport.helpers.database.dao.FieldsDaoKt;
 import farm.soft.softfarmsupport.helpers.database.entity.fields.MapPoint;
 import farm.soft.softfarmsupport.helpers.database.entity.fields.TorvaVioData;
 import fieldmap.ui.ColorPickerDialog;
+import kotlin.jvm.internal.Ref;
 
 /** The saved fields screen, opened from the map screen's profile menu after the app's start. */
 @RunWith(RobolectricTestRunner.class)
@@ -147,17 +151,43 @@ public class SavedFieldsTest {
         form.mCancelText.performClick();
         form.mNoteInput.setText("Gamma");
         form.mCancelText.performClick();
+        form.mNoteInput.onEditorAction(EditorInfo.IME_ACTION_DONE);
         assertEquals(Arrays.asList("Alpha", "Beta", "Gamma"), storedNames());
-        form.mNoteInput.setText("Meadow");
+        // a part of another field's name is no duplicate
+        form.mNoteInput.setText("Gam");
         form.mNameInput.setText("wet in spring");
         form.mCancelText.performClick();
         TorvaVioData stored = dao().getTorvaVioDataById(beta.getUId());
-        assertEquals("Meadow", stored.getDate());
+        assertEquals("Gam", stored.getDate());
         assertEquals("wet in spring", stored.getNote());
         assertEquals(Integer.valueOf(0xFF4CAF50), stored.getBorderColor());
         assertEquals(4, dao().getPointsForField(beta.getUId()).size());
-        await(() -> "Meadow".equals(row(screen, 2).dateText.getText().toString()));
+        await(() -> "Gam".equals(row(screen, 1).dateText.getText().toString()));
         assertNull(dialog(screen, "RENAME_TAG"));
+    }
+
+    @Test
+    public void renameAndDeleteDialogsMadeAgainAfterARotationClose() {
+        SavedFieldsActivity screen = open();
+        row(screen, 1).editRenameButton.performClick();
+        SavedFieldsActivity again = MapRun.restored(screen);
+        assertNull(dialog(again, "RENAME_TAG"));
+        await(() -> list(again).getChildCount() == 3);
+        row(again, 0).deleteButton.performClick();
+        assertNull(dialog(MapRun.restored(again), "CONFIRM_DIALOG"));
+        assertEquals(Arrays.asList("Alpha", "Beta", "Gamma"), storedNames());
+    }
+
+    @Test
+    public void anAdRowNeverTakesAFieldsId() {
+        SavedFieldsActivity screen = open();
+        SavedFieldsAdapter adapter = (SavedFieldsAdapter) list(screen).getAdapter();
+        Ref.IntRef firstAd = new Ref.IntRef();
+        firstAd.element = 1;
+        new AdInsertAction(screen, firstAd, adapter.listLive.size(), new Ref.IntRef()).addNative(new View(screen));
+        assertTrue(adapter.listLive.get(1) instanceof View);
+        long adId = adapter.getItemId(1);
+        assertFalse(Arrays.asList(alpha.getUId(), beta.getUId(), gamma.getUId()).contains(adId));
     }
 
     private static void click(DialogFragment confirm, int id) {

@@ -1,6 +1,7 @@
 package farm.soft.fieldsbase.screens.torvavio.searchcase;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -164,7 +165,8 @@ public class CadastrTest {
     public void tileLayersComeFromServerForLoggedInUser() throws Exception {
         java.util.List<TileOverlay> overlays = map.presenter.googleMap.getTileOverlays();
         assertEquals(3, overlays.size());
-        assertEquals(0, overlays.get(0).getTileProvider().getTile(19358, 11290, 15).data.length);
+        // the server's refusal is no tile: the map asks again later
+        assertNull(overlays.get(0).getTileProvider().getTile(19358, 11290, 15));
 
         logIn();
         Tile tile = overlays.get(0).getTileProvider().getTile(19358, 11290, 15);
