@@ -256,8 +256,8 @@ class BluetoothGpsPresenter(val gpsSettingsView: BluetoothDialogCallback) : Base
         // Закрывает сокет и возвращает провайдер GPS
         fun disconnect() {
             try {
-                socket?.close()?.let { socket = null }
                 closed = true
+                socket?.close()?.let { socket = null }
                 connected.set(false)
                 loading.set(false)
                 notifyChange()
@@ -350,7 +350,7 @@ class BluetoothGpsPresenter(val gpsSettingsView: BluetoothDialogCallback) : Base
                 }
                 try {
                     nmeaParser.parseLine(str)
-                    nmeaParser.position.source = deviceName!!
+                    nmeaParser.position.source = deviceName ?: ""
                     val intent =
                         Intent("farm.soft.fieldsbase.externalgpsdata.servicebackbroadcast").apply {
                             putExtra(

@@ -42,13 +42,15 @@ class LogcatReader internal constructor(private val file: File) : AsyncTask<Void
         }
 
 
-        // Truncates any existing file; the finally below closes it however the loop ends.
+        // Truncates any existing file; the finally below closes it and the reader however the loop
+        // ends.
         val outputStream = FileOutputStream(file)
         try {
-            // Only the catch blocks set running to false, so the loop stops only on an exception.
+            // Only the catch blocks set running to false, so the loop stops only on an exception;
+            // the end of logcat's output is one.
             while (running) {
                 try {
-                    val line = reader!!.readLine() + "\n"
+                    val line = (reader!!.readLine() ?: throw IOException("logcat ended")) + "\n"
                     outputStream.write(line.toByteArray())
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -61,6 +63,7 @@ class LogcatReader internal constructor(private val file: File) : AsyncTask<Void
         } finally {
             EventLog.log("ASYNC_TASK_FINALLY")
             outputStream.close()
+            reader?.close()
         }
         return null
     }

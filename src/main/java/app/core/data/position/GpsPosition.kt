@@ -26,7 +26,8 @@ class GpsPosition : Serializable {
     // time
     var time = 0f
     var source = ""
-    val timezoneOffset = TimeUnit.HOURS.convert(TimeZone.getDefault().rawOffset.toLong(), TimeUnit.MILLISECONDS).toInt()
+    // minutes, with daylight saving time as it is now
+    val timezoneOffset = TimeUnit.MINUTES.convert(TimeZone.getDefault().getOffset(System.currentTimeMillis()).toLong(), TimeUnit.MILLISECONDS).toInt()
 
     var timeText = ""
 
@@ -41,12 +42,12 @@ class GpsPosition : Serializable {
         // the float loses the leading zeros of "hhmmss", so they are padded back
         val text = time.toInt().toString().padStart(6, '0')
         if (time > 0) {
-            val hours = text.substring(0, 2).toInt() + timezoneOffset
-            val minutes = text.substring(2, 4)
+            // local minutes of the day, wrapped past midnight either way
+            val local = (text.substring(0, 2).toInt() * 60 + text.substring(2, 4).toInt() + timezoneOffset).mod(24 * 60)
+            val hours = local / 60
+            val minutes = (local % 60).toString().padStart(2, '0')
             val seconds = text.substring(4, 6)
-            if (hours < 24) {
-                timeText = hours.toString().padStart(2, '0') + ":$minutes:$seconds"
-            }
+            timeText = hours.toString().padStart(2, '0') + ":$minutes:$seconds"
         }
     }
 

@@ -67,7 +67,9 @@ class NmeaParser {
                     emptyList()
                 }
             }
-            val data = termList.toTypedArray()
+            // without a checksum that can end a sentence before field 9, so empty fields fill it
+            // up to the ten that the GGA parsers read
+            val data = Array(maxOf(termList.size, 10)) { termList.getOrElse(it) { "" } }
             val sentence = data[0]
             if (parsers.containsKey(sentence)) {
                 parsers[sentence]?.parse(data, position)

@@ -1,6 +1,7 @@
 package farm.soft.fieldsbase.screens.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import app.log.share.LogSharer;
+import app.log.share.LogcatReader;
 import farm.soft.fieldsbase.FieldsApp;
 import farm.soft.fieldsbase.screens.fieldmeasure.view.FieldMeasureActivity;
 import farm.soft.fieldsbase.screens.settings.gpssetting.GpsSettingsActivity;
@@ -90,5 +92,24 @@ public class SettingsActivityTest {
         Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("content://farm.soft.torvavio/cache/" + log.getName(), uri.toString());
         assertTrue(new Scanner(log).useDelimiter("\\A").next().contains("I/EventLog: ASYNC_TASK_START"));
+    }
+
+    /** A logcat that ends by itself ends the recording task, leaving no "null" lines. A sandbox of its own too. */
+    @Test
+    @Config(instrumentedPackages = {"app.log.share", "app.logging"})
+    public void recordingEndsWhenLogcatEnds() throws Exception {
+        SettingsActivity settings = openSettings();
+        click(settings, "Record logs");
+        LogcatReader task = LogSharer.logReaderTask;
+        for (long end = System.currentTimeMillis() + 10000; LogSharer.logFile.length() == 0 && System.currentTimeMillis() < end; ) {
+            Thread.sleep(50);
+        }
+        task.process.destroy();
+        for (long end = System.currentTimeMillis() + 10000; task.running && System.currentTimeMillis() < end; ) {
+            Thread.sleep(50);
+        }
+        assertFalse(task.running);
+        assertFalse(new Scanner(LogSharer.logFile).useDelimiter("\\A").next().contains("null\n"));
+        click(settings, "Stop and send logs");
     }
 }
