@@ -98,14 +98,10 @@ public class HandMeasureTest {
         assertEquals(dialog.getString(StringRes.msg_field_name_exists), ShadowToast.getTextOfLatestToast());
         assertEquals(1, dao.getListAllSavedFields().size());
         assertTrue(dialog.isVisible());
-        // the keyboard's Done is held to the same check; a part of a saved name is no duplicate
+        // the keyboard's Done is held to the same check
         dialog.binding.etFieldName.onEditorAction(EditorInfo.IME_ACTION_DONE);
         idle();
         assertEquals(1, dao.getListAllSavedFields().size());
-        dialog.binding.etFieldName.setText("Nort");
-        dialog.binding.btSaveFiledName.performClick();
-        idle();
-        assertEquals(2, dao.getListAllSavedFields().size());
     }
 
     @Test

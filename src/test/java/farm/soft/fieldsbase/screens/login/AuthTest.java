@@ -166,6 +166,7 @@ public class AuthTest {
         await(() -> login.binding.nameEdit.getError() != null);
         assertEquals("Enter your e-mail", login.binding.nameEdit.getError().toString());
         assertNull(login.binding.noteEdit.getError());
+        assertNull(login.getSupportFragmentManager().findFragmentByTag("LOADING_DIALOG"));
     }
 
     @Test
