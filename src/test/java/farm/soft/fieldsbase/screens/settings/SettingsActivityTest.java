@@ -18,6 +18,7 @@ import androidx.core.view.GravityCompat;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Scanner;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +53,13 @@ public class SettingsActivityTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
+    /** Waits, at most 10 s, for what a background task does. */
+    private static void waitUpTo10s(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            Thread.sleep(50);
+        }
+    }
+
     public static SettingsActivity openSettings() {
         FieldMeasureActivity map = Robolectric.buildActivity(FieldMeasureActivity.class,
                 new Intent(FieldsApp.getInstance(), FieldMeasureActivity.class)).setup().get();
@@ -80,9 +88,7 @@ public class SettingsActivityTest {
         assertNull(click(settings, "Record logs"));
         File log = LogSharer.logFile;
         assertEquals(settings.getCacheDir(), log.getParentFile());
-        for (long end = System.currentTimeMillis() + 10000; log.length() == 0 && System.currentTimeMillis() < end; ) {
-            Thread.sleep(50);
-        }
+        waitUpTo10s(() -> log.length() > 0);
         Intent chooser = click(settings, "Stop and send logs");
         ArrayList<View> button = new ArrayList<>();
         settings.getWindow().getDecorView().findViewsWithText(button, "Record logs", View.FIND_VIEWS_WITH_TEXT);
@@ -101,13 +107,9 @@ public class SettingsActivityTest {
         SettingsActivity settings = openSettings();
         click(settings, "Record logs");
         LogcatReader task = LogSharer.logReaderTask;
-        for (long end = System.currentTimeMillis() + 10000; LogSharer.logFile.length() == 0 && System.currentTimeMillis() < end; ) {
-            Thread.sleep(50);
-        }
+        waitUpTo10s(() -> LogSharer.logFile.length() > 0);
         task.process.destroy();
-        for (long end = System.currentTimeMillis() + 10000; task.running && System.currentTimeMillis() < end; ) {
-            Thread.sleep(50);
-        }
+        waitUpTo10s(() -> !task.running);
         assertFalse(task.running);
         assertFalse(new Scanner(LogSharer.logFile).useDelimiter("\\A").next().contains("null\n"));
         click(settings, "Stop and send logs");
