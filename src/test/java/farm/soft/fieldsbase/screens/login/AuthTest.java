@@ -107,6 +107,13 @@ public class AuthTest {
         assertNotNull(users.getLoggedInUser());
     }
 
+    void saveField(String name, double latitude) {
+        TorvaVioData field = new TorvaVioData();
+        field.setDate(name);
+        field.setPoints(Arrays.asList(new LatLng(latitude, 30), new LatLng(latitude, 30.01), new LatLng(latitude + 0.01, 30)));
+        FieldsDaoKt.saveField(app.getFieldsDataBase().fieldsDao(), field);
+    }
+
     @Test
     public void registerThenLogInFromTheMapMenu() throws Exception {
         FieldMeasureActivity map = openMap();
@@ -172,19 +179,18 @@ public class AuthTest {
     @Test
     public void menuSharesRefreshesAndLogsOut() throws Exception {
         loggedIn("bob@farm.example");
+        saveField("North", 50);
         FieldMeasureActivity map = openMap();
-        await(() -> title(map).equals("Bob Farms"));
+        // The map's first drawing ends before the refresh, so the two drawings don't overlap.
+        await(() -> title(map).equals("Bob Farms") && map.presenter.googleMap.getPolygons().size() == 1);
 
         menu(map).mboundView7.performClick();
         Intent share = shadowOf(map).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(map.getString(farm.soft.fieldsbase.R.string.profile_share_content_text), share.getStringExtra(Intent.EXTRA_TEXT));
 
-        TorvaVioData field = new TorvaVioData();
-        field.setDate("North");
-        field.setPoints(Arrays.asList(new LatLng(50, 30), new LatLng(50, 30.01), new LatLng(50.01, 30)));
-        FieldsDaoKt.saveField(app.getFieldsDataBase().fieldsDao(), field);
+        saveField("South", 49);
         menu(map).mboundView4.performClick();
-        await(() -> map.presenter.googleMap.getPolygons().size() == 1);
+        await(() -> map.presenter.googleMap.getPolygons().size() == 2);
 
         menu(map).mboundView9.performClick();
         assertNull(users.getLoggedInUser());
