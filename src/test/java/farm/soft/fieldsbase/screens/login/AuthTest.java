@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
@@ -31,6 +30,7 @@ import org.robolectric.annotation.Config;
 
 import app.measure.geozone.GeozoneChildViewHolder;
 import app.measure.geozone.GeozoneGroupViewHolder;
+import app.torvavio.map.MapRun;
 import app.ui.binding.UserStatusBinding;
 import farm.soft.fieldsbase.FieldsApp;
 import farm.soft.fieldsbase.screens.fieldmeasure.userdata.ProfileActivity;
@@ -40,9 +40,7 @@ import farm.soft.fieldsbase.screens.splah.SplashActivity;
 import farm.soft.softfarmsupport.helpers.api.ApiCore;
 import farm.soft.softfarmsupport.helpers.api.responses.GeozoneField;
 import farm.soft.softfarmsupport.helpers.api.responses.GeozoneInfo;
-import farm.soft.softfarmsupport.helpers.database.dao.FieldsDaoKt;
 import farm.soft.softfarmsupport.helpers.database.dao.UserDao;
-import farm.soft.softfarmsupport.helpers.database.entity.fields.TorvaVioData;
 import kotlin.Unit;
 import replacement.AppServer;
 
@@ -105,13 +103,6 @@ public class AuthTest {
         assertTrue(register(email, true));
         app.getBaseComponent().authHelperProvider.get().logIn(email, "secret1", app, (data, error) -> Unit.INSTANCE);
         assertNotNull(users.getLoggedInUser());
-    }
-
-    void saveField(String name, double latitude) {
-        TorvaVioData field = new TorvaVioData();
-        field.setDate(name);
-        field.setPoints(Arrays.asList(new LatLng(latitude, 30), new LatLng(latitude, 30.01), new LatLng(latitude + 0.01, 30)));
-        FieldsDaoKt.saveField(app.getFieldsDataBase().fieldsDao(), field);
     }
 
     @Test
@@ -179,7 +170,7 @@ public class AuthTest {
     @Test
     public void menuSharesRefreshesAndLogsOut() throws Exception {
         loggedIn("bob@farm.example");
-        saveField("North", 50);
+        MapRun.saveField("North", "", 0xFF2196F3, 50.45, 30.52);
         FieldMeasureActivity map = openMap();
         // The map's first drawing ends before the refresh, so the two drawings don't overlap.
         await(() -> title(map).equals("Bob Farms") && map.presenter.googleMap.getPolygons().size() == 1);
@@ -188,7 +179,7 @@ public class AuthTest {
         Intent share = shadowOf(map).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(map.getString(farm.soft.fieldsbase.R.string.profile_share_content_text), share.getStringExtra(Intent.EXTRA_TEXT));
 
-        saveField("South", 49);
+        MapRun.saveField("South", "", 0xFFE91E63, 50.43, 30.52);
         menu(map).mboundView4.performClick();
         await(() -> map.presenter.googleMap.getPolygons().size() == 2);
 
