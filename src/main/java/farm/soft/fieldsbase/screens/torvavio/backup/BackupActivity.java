@@ -2,7 +2,6 @@ package farm.soft.fieldsbase.screens.torvavio.backup;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -107,8 +106,8 @@ public class BackupActivity extends AppCompatActivity {
         try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(file))) {
             for (TorvaVioData field : activity.savedFields) {
                 KmlImporter kml = new KmlImporter();
-                kml.setPolygonName(TextUtils.htmlEncode(field.getDate()));
-                kml.setPolygonDescription(field.getNote() == null ? "" : TextUtils.htmlEncode(field.getNote()));
+                kml.setPolygonName(field.getDate());
+                kml.setPolygonDescription(field.getNote() == null ? "" : field.getNote());
                 if (field.getBorderColor() != null) {
                     kml.setColorHex(String.format("%08x", field.getBorderColor()));
                 }

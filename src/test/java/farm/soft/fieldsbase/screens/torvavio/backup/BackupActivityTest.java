@@ -60,10 +60,10 @@ public class BackupActivityTest {
     public void startDrive() throws Exception {
         drive = new DriveReplacementServer(folder.newFolder("drive"));
         BackupActivity.driveRootUrl = drive.rootUrl();
-        for (String name : new String[] {"North", "South"}) {
+        for (String name : new String[] {"North", "Ridge & Hollow"}) {
             TorvaVioData field = new TorvaVioData();
             field.setDate(name);
-            field.setNote(name + " note");
+            field.setNote(name.equals("North") ? "North note" : "steep <5%> 'west'");
             field.setPoints(Arrays.asList(new LatLng(50, 30), new LatLng(50, 30.01), new LatLng(50.01, 30.01)));
             FieldsDaoKt.saveField(dao, field);
         }
@@ -152,7 +152,8 @@ public class BackupActivityTest {
     }
 
     @Test
-    public void restoreAfterDeletingBringsBothFieldsBackWithTheirPoints() throws Exception {
+    public void restoreAfterDeletingBringsBothFieldsBackWithTheirNamesNotesAndPoints() throws Exception {
+        Map<String, String> saved = notes();
         backup();
         String file = new File(folder.getRoot(), "drive/TorvavioBackup").list()[0];
         for (TorvaVioData field : dao.getListAllSavedFields()) {
@@ -164,8 +165,8 @@ public class BackupActivityTest {
         await(() -> map.presenter.googleMap.getPolygons().size() == 2);
         List<TorvaVioData> fields = dao.getListAllSavedFields();
         assertEquals(2, fields.size());
+        assertEquals(saved, notes());
         for (TorvaVioData field : fields) {
-            assertEquals(field.getDate() + " note", field.getNote());
             List<MapPoint> points = dao.getPointsForField(field.getUId());
             assertEquals(new LatLng(50.01, 30.01), points.get(2).getLatLng());
         }
@@ -181,6 +182,7 @@ public class BackupActivityTest {
 
     @Test
     public void restoringOverAFieldWithTheSameDateAsksFirst() throws Exception {
+        Map<String, String> saved = notes();
         backup();
         for (TorvaVioData field : dao.getListAllSavedFields()) {
             field.setNote("changed");
@@ -191,7 +193,7 @@ public class BackupActivityTest {
         String first = ((ConfirmOverrideDialog) backup.getSupportFragmentManager().findFragmentByTag("CONFIRM_OVERRIDE_KML_TAG")).itemName;
         assertEquals("changed", notes().get(first));
         click(dialog(backup, "CONFIRM_OVERRIDE_KML_TAG"), "Replace");
-        assertEquals(first + " note", notes().get(first));
+        assertEquals(saved.get(first), notes().get(first));
         click(dialog(backup, "CONFIRM_OVERRIDE_KML_TAG"), "Keep");
         assertTrue(backup.isFinishing());
         assertEquals(2, notes().size());
