@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding.LayoutRes;
 
-import app.core.databinding.AdsPlaceLayoutBinding2;
+import app.core.databinding.AdsPlaceLayoutBinding;
 import app.ui.binding.CenteredToolbarLayoutBindingImpl;
 import app.ui.binding.ParcelItemBinding;
 
@@ -45,7 +45,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
             switch(localizedLayoutId) {
                 case 1: {
                     if ("layout/ads_place_layout_0".equals(tag)) {
-                        return new AdsPlaceLayoutBinding2(bindingComponent, view);
+                        return new AdsPlaceLayoutBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for ads_place_layout is invalid. Received: " + tag);
                 }

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.selection.SelectionTracker
 import androidx.recyclerview.widget.RecyclerView
-import app.core.databinding.AdsPlaceLayoutBinding2 as AdsPlaceLayoutBinding
+import app.core.databinding.AdsPlaceLayoutBinding
 import app.databinding.DrawableIds
 import app.databinding.StringRes
 import app.field.KmlPermissionListener

@@ -12,14 +12,14 @@ import androidx.databinding.ViewDataBinding;
 import app.core.R;
 
 /** Binding of ads_place_layout: the list row that holds one native ad view. No variables. */
-public class AdsPlaceLayoutBinding2 extends ViewDataBinding {
+public class AdsPlaceLayoutBinding extends ViewDataBinding {
     public final FrameLayout adsContainer;
 
-    public static AdsPlaceLayoutBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return (AdsPlaceLayoutBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.ads_place_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    public static AdsPlaceLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (AdsPlaceLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.ads_place_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public AdsPlaceLayoutBinding2(DataBindingComponent bindingComponent, View root) {
+    public AdsPlaceLayoutBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         adsContainer = (FrameLayout) mapBindings(bindingComponent, root, 1, null, null)[0];
         adsContainer.setTag(null);
