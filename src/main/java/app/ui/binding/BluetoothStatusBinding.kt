@@ -57,7 +57,7 @@ class BluetoothStatusBinding private constructor(
     var connectClickListener: ConnectClickListener? = null
     var dirtyFlags: Long = -1L
     val rootLayout: ConstraintLayout
-    val bottomLayout: LinearLayout
+    val periodLayout: LinearLayout
     val mCallback: View.OnClickListener
 
     /**
@@ -65,25 +65,25 @@ class BluetoothStatusBinding private constructor(
      * root tag lets the binding be looked up from the root view.
      */
     init {
-        startButton.tag = null
-        stopButton.tag = null
+        connectButton.tag = null
+        refreshButton.tag = null
         statusText.tag = null
-        contentLayout.tag = null
+        deviceLayout.tag = null
         rootLayout = bindings[0] as ConstraintLayout
         rootLayout.tag = null
-        bottomLayout = bindings[12] as LinearLayout
-        bottomLayout.tag = null
+        periodLayout = bindings[12] as LinearLayout
+        periodLayout.tag = null
         progressBar.tag = null
-        distanceText.tag = null
-        accuracyText.tag = null
-        latitudeText.tag = null
-        longitudeText.tag = null
-        altitudeText.tag = null
+        deviceNameText.tag = null
+        latLonText.tag = null
+        fixQualityText.tag = null
         speedText.tag = null
-        bearingText.tag = null
+        gpsStatusText.tag = null
         timeText.tag = null
+        periodText.tag = null
+        deviceCaptionText.tag = null
         root.setTag(androidx.databinding.library.R.id.dataBinding, this)
-        // A single listener with id 1 routes start-button clicks to onItemClick. It never changes,
+        // A single listener with id 1 routes connect-button clicks to onItemClick. It never changes,
         // so it is attached only on a full rebind.
         mCallback = ItemClickListener(this, 1)
         invalidateAll()
@@ -267,14 +267,14 @@ class BluetoothStatusBinding private constructor(
         var serviceListener: ServiceClickListener? = null
         var connectListener: ConnectClickListener? = null
         var connectButtonText: String? = null
-        var gpsStatusText: String? = null
+        var gpsStatusValue: String? = null
         var connectVisibility = 0
-        var latLonText: String? = null
-        var deviceNameText: String? = null
+        var latLonValue: String? = null
+        var deviceNameValue: String? = null
         var satellitesText: String? = null
         var speedValueText: String? = null
         var timeValueText: String? = null
-        var periodText: String? = null
+        var periodValue: String? = null
         var connectedAlpha = 0.0f
         var connectEnabled = false
         // Bits 0x1 to 0x80 mark changes in the eight observables registered under local ids 0 to
@@ -284,7 +284,7 @@ class BluetoothStatusBinding private constructor(
             if (dirtyFlags and 0x4003L != 0L) {
                 val latLon = viewModel?.latLon
                 updateRegistration(1, latLon)
-                latLonText = latLon?.get()
+                latLonValue = latLon?.get()
             }
             if (dirtyFlags and 0x4301L != 0L) {
                 // 0x10000 records the result so selectedDeviceText below is built only when a
@@ -297,7 +297,7 @@ class BluetoothStatusBinding private constructor(
                 connectEnabled = adapter != null && adapter.isEnabled &&
                     BluetoothGpsPresenter.selectedDevice != null
                 dirtyFlags = dirtyFlags or if (connectEnabled) 0x1000000L else 0x800000L
-                // The start button is dimmed to half opacity whenever the adapter is missing,
+                // The connect button is dimmed to half opacity whenever the adapter is missing,
                 // disabled, or no device is selected.
                 connectAlpha = if (connectEnabled) 1.0f else 0.5f
             }
@@ -337,9 +337,9 @@ class BluetoothStatusBinding private constructor(
                 val isConnected = connected?.get() ?: false
                 dirtyFlags = dirtyFlags or if (isConnected) 0x40000L else 0x20000L
                 connectButtonText = if (isConnected) {
-                    startButton.resources.getString(StringRes.bluetooth_diconnect_text)
+                    connectButton.resources.getString(StringRes.bluetooth_diconnect_text)
                 } else {
-                    startButton.resources.getString(StringRes.bluetooth_connect_text)
+                    connectButton.resources.getString(StringRes.bluetooth_connect_text)
                 }
             }
             if (dirtyFlags and 0x4009L != 0L) {
@@ -348,7 +348,7 @@ class BluetoothStatusBinding private constructor(
                 timeValueText = time?.get()
             }
             // For example, a period of 5 seconds shows as "5 s".
-            periodText =
+            periodValue =
                 if (dirtyFlags and 0x6001L != 0L && viewModel != null) "${viewModel.period.seconds} s" else null
             // INVISIBLE rather than GONE keeps the button's space in the layout while connecting.
             connectVisibility =
@@ -362,19 +362,19 @@ class BluetoothStatusBinding private constructor(
                 } else {
                     dirtyFlags or 0x80000L or 0x200000L
                 }
-                // This is the reverse of the start-button alpha: status and time texts fade to
+                // This is the reverse of the connect-button alpha: status and caption texts fade to
                 // half opacity once connected.
                 connectedAlpha = if (isConnected) 0.5f else 1.0f
-                gpsStatusText = if (isConnected) {
-                    altitudeText.resources.getString(StringRes.bluetooth_gps_status_connected)
+                gpsStatusValue = if (isConnected) {
+                    gpsStatusText.resources.getString(StringRes.bluetooth_gps_status_connected)
                 } else {
-                    altitudeText.resources.getString(StringRes.bluetooth_gps_status_diconnect)
+                    gpsStatusText.resources.getString(StringRes.bluetooth_gps_status_diconnect)
                 }
             }
             if (dirtyFlags and 0x4021L != 0L) {
                 val deviceName = viewModel?.deviceName
                 updateRegistration(5, deviceName)
-                deviceNameText = deviceName?.get()
+                deviceNameValue = deviceName?.get()
             }
             if (dirtyFlags and 0x4041L != 0L) {
                 val satellites = viewModel?.satellites
@@ -408,60 +408,60 @@ class BluetoothStatusBinding private constructor(
             deviceCaption = if (hasSelectedDevice) {
                 selectedDeviceText
             } else {
-                timeText.resources.getString(StringRes.bluetooth_select_device_caption)
+                deviceCaptionText.resources.getString(StringRes.bluetooth_select_device_caption)
             }
         }
         if (dirtyFlags and 0x4401L != 0L) {
-            startButton.isEnabled = connectEnabled
+            connectButton.isEnabled = connectEnabled
             // View alpha is only available from API 11, so older builds skip it.
             if (ViewDataBinding.getBuildSdkInt() >= 11) {
-                startButton.alpha = connectAlpha
+                connectButton.alpha = connectAlpha
             }
         }
         if (dirtyFlags and 0x4005L != 0L) {
-            TextViewBindingAdapter.setText(startButton, connectButtonText)
+            TextViewBindingAdapter.setText(connectButton, connectButtonText)
         }
         if (dirtyFlags and 0x4801L != 0L) {
-            startButton.visibility = connectVisibility
+            connectButton.visibility = connectVisibility
         }
         if (dirtyFlags and 0x4000L != 0L) {
-            startButton.setOnClickListener(mCallback)
+            connectButton.setOnClickListener(mCallback)
         }
         if (dirtyFlags and 0x4001L != 0L) {
-            stopButton.setOnClickListener(serviceListener)
-            contentLayout.setOnClickListener(selectListener)
-            bottomLayout.setOnClickListener(connectListener)
+            refreshButton.setOnClickListener(serviceListener)
+            deviceLayout.setOnClickListener(selectListener)
+            periodLayout.setOnClickListener(connectListener)
         }
         if (dirtyFlags and 0x4011L != 0L) {
             if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 statusText.alpha = connectedAlpha
-                timeText.alpha = connectedAlpha
+                deviceCaptionText.alpha = connectedAlpha
             }
-            TextViewBindingAdapter.setText(altitudeText, gpsStatusText)
+            TextViewBindingAdapter.setText(gpsStatusText, gpsStatusValue)
         }
         if (dirtyFlags and 0x5001L != 0L) {
             progressBar.visibility = progressVisibility
         }
         if (dirtyFlags and 0x4021L != 0L) {
-            TextViewBindingAdapter.setText(distanceText, deviceNameText)
+            TextViewBindingAdapter.setText(deviceNameText, deviceNameValue)
         }
         if (dirtyFlags and 0x4003L != 0L) {
-            TextViewBindingAdapter.setText(accuracyText, latLonText)
+            TextViewBindingAdapter.setText(latLonText, latLonValue)
         }
         if (dirtyFlags and 0x4041L != 0L) {
-            TextViewBindingAdapter.setText(latitudeText, satellitesText)
+            TextViewBindingAdapter.setText(fixQualityText, satellitesText)
         }
         if (dirtyFlags and 0x4081L != 0L) {
-            TextViewBindingAdapter.setText(longitudeText, speedValueText)
+            TextViewBindingAdapter.setText(speedText, speedValueText)
         }
         if (dirtyFlags and 0x4009L != 0L) {
-            TextViewBindingAdapter.setText(speedText, timeValueText)
+            TextViewBindingAdapter.setText(timeText, timeValueText)
         }
         if (dirtyFlags and 0x6001L != 0L) {
-            TextViewBindingAdapter.setText(bearingText, periodText)
+            TextViewBindingAdapter.setText(periodText, periodValue)
         }
         if (deviceCaptionFlags != 0L) {
-            TextViewBindingAdapter.setText(timeText, deviceCaption)
+            TextViewBindingAdapter.setText(deviceCaptionText, deviceCaption)
         }
     }
 

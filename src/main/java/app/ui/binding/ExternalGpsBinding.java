@@ -21,19 +21,19 @@ import app.databinding.LayoutRes;
  */
 public abstract class ExternalGpsBinding extends ViewDataBinding {
     // region Public properties
-    public final Button startButton;
-    public final Button stopButton;
+    public final Button connectButton;
+    public final Button refreshButton;
     public final TextView statusText;
-    public final LinearLayout contentLayout;
+    public final LinearLayout deviceLayout;
     public final ProgressBar progressBar;
-    public final TextView distanceText;
-    public final TextView accuracyText;
-    public final TextView latitudeText;
-    public final TextView longitudeText;
-    public final TextView altitudeText;
+    public final TextView deviceNameText;
+    public final TextView latLonText;
+    public final TextView fixQualityText;
     public final TextView speedText;
-    public final TextView bearingText;
+    public final TextView gpsStatusText;
     public final TextView timeText;
+    public final TextView periodText;
+    public final TextView deviceCaptionText;
     /**
      * Filled only through setModel in a subclass, and null until then.
      */
@@ -41,23 +41,21 @@ public abstract class ExternalGpsBinding extends ViewDataBinding {
     // endregion
 
     // region Constructors
-    public ExternalGpsBinding(Object bindingComponent, View root, int localFieldCount, Button startButtonBinding, Button stopButtonBinding, TextView statusTextBinding, ImageView bluetoothIcon, ImageView disconnectBluetoothButton, LinearLayout friendlyNetworkName, LinearLayout connectionRequest, LinearLayout scanButton, LinearLayout noDevices, ProgressBar progressBarBinding, TextView bluetoothIconStatus, TextView distanceTextBinding, TextView bluetoothOff, TextView accuracyTextBinding, TextView verificationCode, TextView latitudeTextBinding, TextView longitudeFieldText, TextView longitudeTextBinding, TextView confirmErrorText, TextView altitudeTextBinding, TextView networkName, TextView speedTextBinding, TextView bearingTextBinding, TextView timeTextBinding, View contentHeader, View bluetoothOffDivider, View connectionRequestHeader, View noDevicesDivider, View bluetoothIconDivider) {
+    public ExternalGpsBinding(Object bindingComponent, View root, int localFieldCount, Button connectButtonBinding, Button refreshButtonBinding, TextView statusTextBinding, ImageView ivOfficeNameDetail, ImageView ivPeriodRequestExternalGps, LinearLayout llAccuracyName, LinearLayout deviceLayoutBinding, LinearLayout llDeviceNameDetail, LinearLayout llPeriodRequestExternalGps, ProgressBar progressBarBinding, TextView tvBtDeviceName, TextView deviceNameTextBinding, TextView tvBtLatLon, TextView latLonTextBinding, TextView tvBtSattelites, TextView fixQualityTextBinding, TextView tvBtSpeed, TextView speedTextBinding, TextView tvBtStatus, TextView gpsStatusTextBinding, TextView tvBtTime, TextView timeTextBinding, TextView periodTextBinding, TextView deviceCaptionTextBinding, View vBottomConnectBluetooth, View vBottomLinePeriodRequestExternalGps, View vTopLinePeriodRequestExternalGps, View viewLine1, View viewLine2) {
         super(bindingComponent, root, localFieldCount);
-        this.startButton = startButtonBinding;
-        this.stopButton = stopButtonBinding;
+        this.connectButton = connectButtonBinding;
+        this.refreshButton = refreshButtonBinding;
         this.statusText = statusTextBinding;
-        // contentLayout takes the connectionRequest argument.
-        this.contentLayout = connectionRequest;
+        this.deviceLayout = deviceLayoutBinding;
         this.progressBar = progressBarBinding;
-        this.distanceText = distanceTextBinding;
-        this.accuracyText = accuracyTextBinding;
-        this.latitudeText = latitudeTextBinding;
-        // Takes longitudeTextBinding, not the longitudeFieldText argument just before it.
-        this.longitudeText = longitudeTextBinding;
-        this.altitudeText = altitudeTextBinding;
+        this.deviceNameText = deviceNameTextBinding;
+        this.latLonText = latLonTextBinding;
+        this.fixQualityText = fixQualityTextBinding;
         this.speedText = speedTextBinding;
-        this.bearingText = bearingTextBinding;
+        this.gpsStatusText = gpsStatusTextBinding;
         this.timeText = timeTextBinding;
+        this.periodText = periodTextBinding;
+        this.deviceCaptionText = deviceCaptionTextBinding;
     }
     // endregion
 

@@ -70,16 +70,16 @@ public class GpsSettingsActivityTest {
     public void periodDialogsStoreInternalAndExternalPeriods() {
         open();
         assertEquals("2 s", internal().linkText.getText().toString()); // the periods in use before any choice
-        assertEquals("5 s", external().bearingText.getText().toString());
+        assertEquals("5 s", external().periodText.getText().toString());
         internal().formLayout.performClick();
         pick("SettingsPeriodFragmentDialog", 0);
-        external().getBottomLayout().performClick();
+        external().getPeriodLayout().performClick();
         pick("SettingsPeriodFragmentDialog", 4);
         MapPreferences prefs = new MapPreferences(map);
         assertEquals(1, prefs.getPeriodRequestInternalGps());
         assertEquals(10, prefs.getPeriodRequestExternalGps());
         assertEquals("1 s", internal().linkText.getText().toString());
-        assertEquals("10 s", external().bearingText.getText().toString());
+        assertEquals("10 s", external().periodText.getText().toString());
     }
 
     @Test
@@ -89,15 +89,15 @@ public class GpsSettingsActivityTest {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(Collections.singleton(device));
         open();
         BluetoothStatusBinding panel = external();
-        panel.contentLayout.performClick();
+        panel.deviceLayout.performClick();
         pick("BluetoothSelectDeviceFragmentDialog", 0);
-        assertEquals("GNSS receiver", panel.timeText.getText().toString());
-        panel.startButton.performClick();
+        assertEquals("GNSS receiver", panel.deviceCaptionText.getText().toString());
+        panel.connectButton.performClick();
         waitFor(() -> screen.presenter.getConnected().get());
         OutputStream receiver = shadowOf(BluetoothGpsPresenter.Companion.getConnectThread().getSocket()).getInputStreamFeeder();
         receiver.write("$GPGGA,123519,4807.038,N,01131.000,E,1,08,0.9,545.4,M,46.9,M,,*47\r\n".getBytes());
-        waitFor(() -> panel.accuracyText.getText().length() > 0);
-        assertEquals("48.1173 / 11.51667", panel.accuracyText.getText().toString());
+        waitFor(() -> panel.latLonText.getText().length() > 0);
+        assertEquals("48.1173 / 11.51667", panel.latLonText.getText().toString());
 
         map.binding.fabAddPoint.performClick(); // back on the map: measuring by GPS
         idle();
@@ -124,7 +124,7 @@ public class GpsSettingsActivityTest {
         shadowOf(found).setCreatedBond(true);
         open();
         BluetoothStatusBinding panel = external();
-        panel.contentLayout.performClick();
+        panel.deviceLayout.performClick();
         idle();
         BluetoothDeviceDialog dialog = (BluetoothDeviceDialog) screen.getSupportFragmentManager().findFragmentByTag("BluetoothSelectDeviceFragmentDialog");
         dialog.btnRefresh.performClick();
@@ -134,7 +134,7 @@ public class GpsSettingsActivityTest {
         idle();
         assertEquals(View.GONE, dialog.progressBar.getVisibility());
         pick("BluetoothSelectDeviceFragmentDialog", 0);
-        panel.startButton.performClick();
+        panel.connectButton.performClick();
         assertEquals(BluetoothDevice.BOND_BONDED, found.getBondState());
     }
 
