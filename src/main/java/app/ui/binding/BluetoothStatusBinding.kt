@@ -127,12 +127,12 @@ class BluetoothStatusBinding private constructor(
         when (localFieldId) {
             0 -> return onChangeViewModel(fieldId)
             1 -> return onChangeLatLon(fieldId)
-            2 -> return onChangeStatusFlag(fieldId)
-            3 -> return onChangeStatusText(fieldId)
-            4 -> return onChangeAccuracy(fieldId)
-            5 -> return onChangeSpeedText(fieldId)
-            6 -> return onChangeTitleText(fieldId)
-            7 -> return onChangeTimeInfo(fieldId)
+            2 -> return onChangeConnectedForButton(fieldId)
+            3 -> return onChangeTime(fieldId)
+            4 -> return onChangeConnectedForStatus(fieldId)
+            5 -> return onChangeDeviceName(fieldId)
+            6 -> return onChangeFixQuality(fieldId)
+            7 -> return onChangeSpeed(fieldId)
         }
         return false
     }
@@ -180,7 +180,7 @@ class BluetoothStatusBinding private constructor(
         return false
     }
 
-    fun onChangeStatusFlag(fieldId: Int): Boolean {
+    fun onChangeConnectedForButton(fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 4L
@@ -190,7 +190,7 @@ class BluetoothStatusBinding private constructor(
         return false
     }
 
-    fun onChangeSpeedText(fieldId: Int): Boolean {
+    fun onChangeDeviceName(fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x20L
@@ -210,7 +210,7 @@ class BluetoothStatusBinding private constructor(
         return false
     }
 
-    fun onChangeTitleText(fieldId: Int): Boolean {
+    fun onChangeFixQuality(fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x40L
@@ -220,7 +220,7 @@ class BluetoothStatusBinding private constructor(
         return false
     }
 
-    fun onChangeTimeInfo(fieldId: Int): Boolean {
+    fun onChangeSpeed(fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x80L
@@ -230,7 +230,7 @@ class BluetoothStatusBinding private constructor(
         return false
     }
 
-    fun onChangeStatusText(fieldId: Int): Boolean {
+    fun onChangeTime(fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 8L
@@ -240,7 +240,7 @@ class BluetoothStatusBinding private constructor(
         return false
     }
 
-    fun onChangeAccuracy(fieldId: Int): Boolean {
+    fun onChangeConnectedForStatus(fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x10L
