@@ -26,25 +26,25 @@ class GpsSettingsBinding private constructor(bindingComponent: DataBindingCompon
     var mDirtyFlags = -1L
     val mRootView: ConstraintLayout
     val mTitleView: TextView
-    val mDeviceLayout: LinearLayout
+    val mAccuracyLayout: LinearLayout
 
     constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds))
 
     init {
-        submitButton.setTag(null)
-        formLayout.setTag(null)
+        phoneGpsButton.setTag(null)
+        periodLayout.setTag(null)
         mRootView = mapBindings[0] as ConstraintLayout
         mRootView.setTag(null)
         mTitleView = mapBindings[1] as TextView
         mTitleView.setTag(null)
-        mDeviceLayout = mapBindings[8] as LinearLayout
-        mDeviceLayout.setTag(null)
-        titleText.setTag(null)
-        subtitleText.setTag(null)
-        hintText.setTag(null)
-        footerText.setTag(null)
-        linkText.setTag(null)
-        errorText.setTag(null)
+        mAccuracyLayout = mapBindings[8] as LinearLayout
+        mAccuracyLayout.setTag(null)
+        accuracyText.setTag(null)
+        latLonText.setTag(null)
+        speedText.setTag(null)
+        timeText.setTag(null)
+        periodText.setTag(null)
+        minAccuracyText.setTag(null)
         // marks the root view as owned by this binding
         root.setTag(androidx.databinding.library.R.id.dataBinding, this)
         invalidateAll()
@@ -242,38 +242,38 @@ class GpsSettingsBinding private constructor(bindingComponent: DataBindingCompon
         }
 
         if (dirtyFlags and 385L != 0L) {
-            submitButton.setVisibility(gpsPresenterModelIsConnectingInt1int0_)
+            phoneGpsButton.setVisibility(gpsPresenterModelIsConnectingInt1int0_)
         }
 
         if (dirtyFlags and 257L != 0L) {
-            submitButton.setOnClickListener(mGpsListenerAndroidViewViewOnClickListener)
-            formLayout.setOnClickListener(mClickListenerAndroidViewViewOnClickListener)
+            phoneGpsButton.setOnClickListener(mGpsListenerAndroidViewViewOnClickListener)
+            periodLayout.setOnClickListener(mClickListenerAndroidViewViewOnClickListener)
             TextViewBindingAdapter.setText(mTitleView, modelTitle)
-            mDeviceLayout.setOnClickListener(mAccuracyListenerAndroidViewViewOnClickListener)
+            mAccuracyLayout.setOnClickListener(mAccuracyListenerAndroidViewViewOnClickListener)
         }
 
         if (dirtyFlags and 259L != 0L) {
-            TextViewBindingAdapter.setText(titleText, locationModelLastLocationAccuracy1000Val100Double)
+            TextViewBindingAdapter.setText(accuracyText, locationModelLastLocationAccuracy1000Val100Double)
         }
 
         if (dirtyFlags and 261L != 0L) {
-            TextViewBindingAdapter.setText(subtitleText, locationModelLastLocationLatitudeLatitudeLValueLongitudeLongitudeString)
+            TextViewBindingAdapter.setText(latLonText, locationModelLastLocationLatitudeLatitudeLValueLongitudeLongitudeString)
         }
 
         if (dirtyFlags and 265L != 0L) {
-            TextViewBindingAdapter.setText(hintText, positionLocationModelLastLocationSpeed1000dOolocationModelLastLocationSpeed0Double)
+            TextViewBindingAdapter.setText(speedText, positionLocationModelLastLocationSpeed1000dOolocationModelLastLocationSpeed0Double)
         }
 
         if (dirtyFlags and 273L != 0L) {
-            TextViewBindingAdapter.setText(footerText, locationModelLastLocationTimeVCalc)
+            TextViewBindingAdapter.setText(timeText, locationModelLastLocationTimeVCalc)
         }
 
         if (dirtyFlags and 289L != 0L) {
-            TextViewBindingAdapter.setText(linkText, periodRequestInternalGpsModelApiPreferencesHelperPeriodRequestInternalGpsJavaLangObjectS)
+            TextViewBindingAdapter.setText(periodText, periodRequestInternalGpsModelApiPreferencesHelperPeriodRequestInternalGpsJavaLangObjectS)
         }
 
         if (dirtyFlags and 321L != 0L) {
-            TextViewBindingAdapter.setText(errorText, minAccuracyGpsModelApiPreferencesHelperMinAccuracyGpsJavaLangObjectM)
+            TextViewBindingAdapter.setText(minAccuracyText, minAccuracyGpsModelApiPreferencesHelperMinAccuracyGpsJavaLangObjectM)
         }
     }
 

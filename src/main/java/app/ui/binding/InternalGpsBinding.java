@@ -15,28 +15,28 @@ import app.databinding.LayoutRes;
 
 public abstract class InternalGpsBinding extends ViewDataBinding {
     // region Public properties
-    public final Button submitButton;
-    public final LinearLayout formLayout;
-    public final TextView titleText;
-    public final TextView subtitleText;
-    public final TextView hintText;
-    public final TextView footerText;
-    public final TextView linkText;
-    public final TextView errorText;
+    public final Button phoneGpsButton;
+    public final LinearLayout periodLayout;
+    public final TextView accuracyText;
+    public final TextView latLonText;
+    public final TextView speedText;
+    public final TextView timeText;
+    public final TextView periodText;
+    public final TextView minAccuracyText;
     public BluetoothGpsPresenter model;
     // endregion
 
     // region Constructors
-    public InternalGpsBinding(Object bindingComponent, View root, int localFieldCount, Button btnSignInSignIn, ImageView logoLl, ImageView nameEdit, LinearLayout nameSignIn, LinearLayout loginSignIn, LinearLayout noteSignIn, LinearLayout noteEdit, TextView forgotPassword, TextView tvAuthorization, TextView emailEdit, TextView tvcltApp, TextView passwordEdit, TextView tvHttps, TextView tvTranslate, TextView tvBackfile, TextView tvAlsoAcceptCites, TextView tvPrivacy, TextView tvVersionComany, View btnRightLine, View ilFsZipeLine, View etPasswordLine, View psLine) {
+    public InternalGpsBinding(Object bindingComponent, View root, int localFieldCount, Button phoneGpsButton, ImageView ivOfficeNameDetail, ImageView ivPeriodRequestInternalGps, LinearLayout llAccuracy, LinearLayout llAccuracyName, LinearLayout llInternalPName, LinearLayout periodLayout, TextView tvGpsAccuracy, TextView accuracyText, TextView tvGpsDeviceName, TextView tvGpsLatLon, TextView latLonText, TextView tvGpsSpeed, TextView speedText, TextView tvGpsTime, TextView timeText, TextView periodText, TextView minAccuracyText, View vBottomLine, View vMiddleLine, View vTopLine, View vTopLine1) {
         super(bindingComponent, root, localFieldCount);
-        this.submitButton = btnSignInSignIn;
-        this.formLayout = noteEdit;
-        this.titleText = tvAuthorization;
-        this.subtitleText = passwordEdit;
-        this.hintText = tvTranslate;
-        this.footerText = tvAlsoAcceptCites;
-        this.linkText = tvPrivacy;
-        this.errorText = tvVersionComany;
+        this.phoneGpsButton = phoneGpsButton;
+        this.periodLayout = periodLayout;
+        this.accuracyText = accuracyText;
+        this.latLonText = latLonText;
+        this.speedText = speedText;
+        this.timeText = timeText;
+        this.periodText = periodText;
+        this.minAccuracyText = minAccuracyText;
     }
     // endregion
 

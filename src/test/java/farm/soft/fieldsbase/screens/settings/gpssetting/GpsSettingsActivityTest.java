@@ -60,25 +60,25 @@ public class GpsSettingsActivityTest {
     public void accuracyChosenIsStoredAndShown() {
         open();
         GpsSettingsBinding internal = internal();
-        internal.getMDeviceLayout().performClick();
+        internal.getMAccuracyLayout().performClick();
         pick("SettingsAccuracyFragmentDialog", 3); // 1, 2, 3, 5 ... m
         assertEquals(5, new MapPreferences(map).getMinAccuracyGps());
-        assertEquals("5 m", internal.errorText.getText().toString());
+        assertEquals("5 m", internal.minAccuracyText.getText().toString());
     }
 
     @Test
     public void periodDialogsStoreInternalAndExternalPeriods() {
         open();
-        assertEquals("2 s", internal().linkText.getText().toString()); // the periods in use before any choice
+        assertEquals("2 s", internal().periodText.getText().toString()); // the periods in use before any choice
         assertEquals("5 s", external().periodText.getText().toString());
-        internal().formLayout.performClick();
+        internal().periodLayout.performClick();
         pick("SettingsPeriodFragmentDialog", 0);
         external().getPeriodLayout().performClick();
         pick("SettingsPeriodFragmentDialog", 4);
         MapPreferences prefs = new MapPreferences(map);
         assertEquals(1, prefs.getPeriodRequestInternalGps());
         assertEquals(10, prefs.getPeriodRequestExternalGps());
-        assertEquals("1 s", internal().linkText.getText().toString());
+        assertEquals("1 s", internal().periodText.getText().toString());
         assertEquals("10 s", external().periodText.getText().toString());
     }
 
@@ -108,14 +108,14 @@ public class GpsSettingsActivityTest {
 
         receiver.close(); // the receiver goes away: the phone's GPS can be taken back
         GpsSettingsBinding internal = internal();
-        waitFor(() -> internal.submitButton.getVisibility() == View.VISIBLE);
+        waitFor(() -> internal.phoneGpsButton.getVisibility() == View.VISIBLE);
         int recorded = map.presenter.gpsPoints.size(); // the dropped receiver's last fix is not recorded again
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
         assertEquals(recorded, map.presenter.gpsPoints.size());
-        internal.submitButton.performClick();
+        internal.phoneGpsButton.performClick();
         idle();
         assertEquals("GPS", ((LocationTracker) ((AppComponentImpl) FieldMeasureActivity.component).satelliteSourceProvider.get()).getProvider());
-        assertEquals(View.GONE, internal.submitButton.getVisibility());
+        assertEquals(View.GONE, internal.phoneGpsButton.getVisibility());
     }
 
     @Test
