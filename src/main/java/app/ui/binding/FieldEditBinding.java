@@ -16,26 +16,26 @@ import com.google.android.material.textfield.TextInputEditText;
 import app.login.presenter.LoginPresenterContract;
 
 /**
- * Binding for the field edit form, with fieldModel set through setFieldModel. Code can reach the
- * name edit, the note edit and the cancel and save rows through the kept fields.
+ * Binding for the login form, with loginPresenter set through setLoginPresenter. Code can reach the
+ * login edit, the password edit and the sign-up and sign-in rows through the kept fields.
  */
 public abstract class FieldEditBinding
         extends ViewDataBinding {
 
     @Bindable
-    public LoginPresenterContract fieldModel;
+    public LoginPresenterContract loginPresenter;
 
     @NonNull
-    public final EditText nameEdit;
+    public final EditText loginEdit;
 
     @NonNull
-    public final TextInputEditText noteEdit;
+    public final TextInputEditText passwordEdit;
 
     @NonNull
-    public final LinearLayout cancelRow;
+    public final LinearLayout signUpRow;
 
     @NonNull
-    public final LinearLayout saveRow;
+    public final LinearLayout signInRow;
 
     public FieldEditBinding(
             Object component,
@@ -53,13 +53,13 @@ public abstract class FieldEditBinding
             TextView tvSave
     ) {
         super(component, root, fieldId);
-        this.nameEdit = nameEdit;
-        this.noteEdit = noteEdit;
-        this.cancelRow = rowCancel;
-        this.saveRow = rowSave;
+        this.loginEdit = nameEdit;
+        this.passwordEdit = noteEdit;
+        this.signUpRow = rowCancel;
+        this.signInRow = rowSave;
     }
 
-    public abstract void setFieldModel(
-            @Nullable LoginPresenterContract fieldModel
+    public abstract void setLoginPresenter(
+            @Nullable LoginPresenterContract loginPresenter
     );
 }

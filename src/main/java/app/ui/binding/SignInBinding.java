@@ -15,7 +15,7 @@ import app.ui.click.ItemClickListener;
 
 /**
  * Binds the sign-in layout to a LoginPresenter: login and password are pushed into the two fields
- * and edits are copied back. Every non-null fieldModel is cast to LoginPresenter, so any other
+ * and edits are copied back. Every non-null loginPresenter is cast to LoginPresenter, so any other
  * LoginPresenterContract fails with ClassCastException.
  */
 public class SignInBinding extends FieldEditBinding implements ItemClickListener.ItemClickCallback {
@@ -24,13 +24,13 @@ public class SignInBinding extends FieldEditBinding implements ItemClickListener
     public final View.OnClickListener clickCallback;
     public SignInClickListener clickListener;
     /**
-     * Copies nameEdit's text into presenter.login. It does nothing while fieldModel is null.
+     * Copies loginEdit's text into presenter.login. It does nothing while loginPresenter is null.
      */
     public androidx.databinding.InverseBindingListener firstTextListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(nameEdit);
-            LoginPresenterContract model = fieldModel;
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(loginEdit);
+            LoginPresenterContract model = loginPresenter;
             if ((model != null)) {
                 LoginPresenter presenter = (LoginPresenter) model;
             
@@ -47,13 +47,13 @@ public class SignInBinding extends FieldEditBinding implements ItemClickListener
         }
     };
     /**
-     * Same as firstTextListener, but noteEdit's text goes into presenter.password.
+     * Same as firstTextListener, but passwordEdit's text goes into presenter.password.
      */
     public androidx.databinding.InverseBindingListener secondTextListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(noteEdit);
-            LoginPresenterContract model = fieldModel;
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(passwordEdit);
+            LoginPresenterContract model = loginPresenter;
             if ((model != null)) {
                 LoginPresenter presenter = (LoginPresenter) model;
             
@@ -105,16 +105,16 @@ public class SignInBinding extends FieldEditBinding implements ItemClickListener
         // invalidateAll() below assigns 0x2 rather than OR-ing it, so after construction the flags read 2, not
         // -1.
         this.dirtyFlags = -1;
-        nameEdit.setTag(null);
-        noteEdit.setTag(null);
-        saveRow.setTag(null);
-        cancelRow.setTag(null);
+        loginEdit.setTag(null);
+        passwordEdit.setTag(null);
+        signInRow.setTag(null);
+        signUpRow.setTag(null);
 
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
 
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // cancelRow gets this callback. onItemClick reads neither its position nor its view, so
+        // signUpRow gets this callback. onItemClick reads neither its position nor its view, so
         // the 1 has no effect there.
         clickCallback = new ItemClickListener(this, 1);
         invalidateAll();
@@ -135,9 +135,9 @@ public class SignInBinding extends FieldEditBinding implements ItemClickListener
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        LoginPresenterContract fieldModel = this.fieldModel;
+        LoginPresenterContract fieldModel = this.loginPresenter;
 
-        // The flags are 3 on the first pass after setFieldModel. A later model change gives 1,
+        // The flags are 3 on the first pass after setLoginPresenter. A later model change gives 1,
         // which refreshes the values but skips the listener block.
         if (((dirtyFlags & 3) != 0) && (fieldModel != null)) {
             SignInClickListener fieldModelClickListener = this.clickListener;
@@ -153,19 +153,19 @@ public class SignInBinding extends FieldEditBinding implements ItemClickListener
             fieldModelPassword = presenter.password;
             fieldModelLogin = presenter.login;
         }
-        // With no model both fields are cleared and saveRow's click listener is removed, because
+        // With no model both fields are cleared and signInRow's click listener is removed, because
         // the values stay null.
         if ((dirtyFlags & 3) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(nameEdit, fieldModelLogin);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(noteEdit, fieldModelPassword);
-            saveRow.setOnClickListener(androidViewViewOnClickListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(loginEdit, fieldModelLogin);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(passwordEdit, fieldModelPassword);
+            signInRow.setOnClickListener(androidViewViewOnClickListener);
         }
         // Runs only on the first pass. Later model changes keep these listeners, which read
-        // fieldModel at call time.
+        // loginPresenter at call time.
         if ((dirtyFlags & 2) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(nameEdit, null, null, null, firstTextListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(noteEdit, null, null, null, secondTextListener);
-            cancelRow.setOnClickListener(clickCallback);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(loginEdit, null, null, null, firstTextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(passwordEdit, null, null, null, secondTextListener);
+            signUpRow.setOnClickListener(clickCallback);
         }
     }
 
@@ -186,7 +186,7 @@ public class SignInBinding extends FieldEditBinding implements ItemClickListener
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (12 == variableId) { setFieldModel((LoginPresenterContract) variable); return true; }
+        if (12 == variableId) { setLoginPresenter((LoginPresenterContract) variable); return true; }
         return false;
     }
 
@@ -196,8 +196,8 @@ public class SignInBinding extends FieldEditBinding implements ItemClickListener
     }
 
     @Override
-    public void setFieldModel(LoginPresenterContract fieldModel) {
-        this.fieldModel = fieldModel;
+    public void setLoginPresenter(LoginPresenterContract loginPresenter) {
+        this.loginPresenter = loginPresenter;
         synchronized (this) {
             // ORed, so a pending first-pass bit survives: 2 | 1 = 3.
             dirtyFlags |= 0x1L;
@@ -216,7 +216,7 @@ public class SignInBinding extends FieldEditBinding implements ItemClickListener
         // region Public overridden methods
         @Override
         public void onClick(View view) {
-            // executeBindings() sets model before this listener is handed to saveRow, so clicks only arrive once
+            // executeBindings() sets model before this listener is handed to signInRow, so clicks only arrive once
             // a model is bound.
             LoginPresenter presenter = (LoginPresenter) model;
 
@@ -237,7 +237,7 @@ public class SignInBinding extends FieldEditBinding implements ItemClickListener
     @Override
     public final void onItemClick(int position, View view) {
         // Does nothing while no model is bound or the presenter has no view.
-        LoginPresenterContract model = fieldModel;
+        LoginPresenterContract model = loginPresenter;
         if ((model != null)) {
             LoginView loginView = ((LoginPresenter) model).getView();
 

@@ -34,7 +34,7 @@ public class LoginActivity extends AppCompatActivity implements LoginView {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, LayoutRes.activity_login);
         presenter = new LoginPresenter(this, "", "");
-        binding.setFieldModel(presenter);
+        binding.setLoginPresenter(presenter);
     }
 
     @Override
@@ -43,7 +43,7 @@ public class LoginActivity extends AppCompatActivity implements LoginView {
         if (requestCode == REGISTRATION_REQUEST && resultCode == RESULT_OK && data != null) {
             presenter.login = data.getStringExtra("LOGIN");
             presenter.password = data.getStringExtra("PASS");
-            binding.setFieldModel(presenter);
+            binding.setLoginPresenter(presenter);
         }
     }
 
@@ -66,8 +66,8 @@ public class LoginActivity extends AppCompatActivity implements LoginView {
 
     @Override
     public void resetForm() {
-        binding.nameEdit.setError(null);
-        binding.noteEdit.setError(null);
+        binding.loginEdit.setError(null);
+        binding.passwordEdit.setError(null);
     }
 
     @Override
@@ -90,9 +90,9 @@ public class LoginActivity extends AppCompatActivity implements LoginView {
 
     @Override
     public void showValidationErrors(Set<? extends ValidationResult> errors) {
-        binding.nameEdit.setError(errors.contains(ValidationResult.BAD_LOGIN_EMPTY) ? getString(StringRes.login_error_email_empty)
+        binding.loginEdit.setError(errors.contains(ValidationResult.BAD_LOGIN_EMPTY) ? getString(StringRes.login_error_email_empty)
                 : errors.contains(ValidationResult.BAD_LOGIN_NOT_VALID) ? getString(StringRes.login_error_email_not_valid) : null);
-        binding.noteEdit.setError(errors.contains(ValidationResult.BAD_PASSWORD_EMPTY) ? getString(StringRes.login_error_password_empty)
+        binding.passwordEdit.setError(errors.contains(ValidationResult.BAD_PASSWORD_EMPTY) ? getString(StringRes.login_error_password_empty)
                 : errors.contains(ValidationResult.BAD_PASSWORD_SHORT) ? getString(StringRes.login_error_password_short) : null);
     }
 }

@@ -112,9 +112,9 @@ public class AuthTest {
         menu(map).mRootView.performClick();
         Intent toLogin = shadowOf(map).getNextStartedActivity();
         LoginActivity login = start(LoginActivity.class, toLogin);
-        login.binding.nameEdit.setText("ann@farm.example");
-        login.binding.noteEdit.setText("secret1");
-        login.binding.saveRow.performClick();
+        login.binding.loginEdit.setText("ann@farm.example");
+        login.binding.passwordEdit.setText("secret1");
+        login.binding.signInRow.performClick();
         await(() -> shadowOf(login).peekNextStartedActivity() != null);
 
         Intent toRegistration = shadowOf(login).getNextStartedActivity();
@@ -129,8 +129,8 @@ public class AuthTest {
         assertEquals("919876543210", server.account("ann@farm.example").phone);
 
         shadowOf(login).receiveResult(toRegistration, shadowOf(registration).getResultCode(), shadowOf(registration).getResultIntent());
-        assertEquals("ann@farm.example", login.binding.nameEdit.getText().toString());
-        login.binding.saveRow.performClick();
+        assertEquals("ann@farm.example", login.binding.loginEdit.getText().toString());
+        login.binding.signInRow.performClick();
         await(login::isFinishing);
         assertEquals("Ann Farms", users.getLoggedInUser().getOrgData().getName());
         shadowOf(map).receiveResult(toLogin, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
@@ -151,19 +151,19 @@ public class AuthTest {
     public void loginRefusesWrongPasswordAndEmptyEmail() throws Exception {
         assertTrue(register("bob@farm.example", true));
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.binding.nameEdit.setText("bob@farm.example");
-        login.binding.noteEdit.setText("wrong-password");
-        login.binding.saveRow.performClick();
+        login.binding.loginEdit.setText("bob@farm.example");
+        login.binding.passwordEdit.setText("wrong-password");
+        login.binding.signInRow.performClick();
         await(() -> login.getSupportFragmentManager().findFragmentByTag("ERROR_LOGIN_PASSWORD") != null);
         assertNull(login.getSupportFragmentManager().findFragmentByTag("LOADING_DIALOG"));
         assertNull(users.getLoggedInUser());
         assertFalse(login.isFinishing());
 
-        login.binding.nameEdit.setText("");
-        login.binding.saveRow.performClick();
-        await(() -> login.binding.nameEdit.getError() != null);
-        assertEquals("Enter your e-mail", login.binding.nameEdit.getError().toString());
-        assertNull(login.binding.noteEdit.getError());
+        login.binding.loginEdit.setText("");
+        login.binding.signInRow.performClick();
+        await(() -> login.binding.loginEdit.getError() != null);
+        assertEquals("Enter your e-mail", login.binding.loginEdit.getError().toString());
+        assertNull(login.binding.passwordEdit.getError());
         assertNull(login.getSupportFragmentManager().findFragmentByTag("LOADING_DIALOG"));
     }
 
