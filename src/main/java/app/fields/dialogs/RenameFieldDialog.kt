@@ -54,11 +54,11 @@ class RenameFieldDialog : DialogFragment() {
         // color.
         borderColor = item.bordersColor ?: ContextCompat.getColor(FieldsApp.instance, ResourceIds.fab_add_color)
         binding.mRenameButton.setBackgroundColor(borderColor)
-        binding.mTitleText.setOnClickListener(RenameFieldClickListener(0, this))
-        binding.mCancelText.setOnClickListener(RenameFieldClickListener(1, this))
-        // Done on the note input saves after the same empty-name and duplicate checks as the
+        binding.mCancelText.setOnClickListener(RenameFieldClickListener(0, this))
+        binding.mSaveText.setOnClickListener(RenameFieldClickListener(1, this))
+        // Done on the name input saves after the same empty-name and duplicate checks as the
         // clickType 1 path.
-        binding.mNoteInput.setOnEditorActionListener { _, actionId, _ ->
+        binding.mNameInput.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 val name = binding.name!!
                 if (name.isEmpty()){
@@ -93,10 +93,10 @@ class RenameFieldDialog : DialogFragment() {
         }
 
         try {
-            binding.mNoteInput.requestFocus()
+            binding.mNameInput.requestFocus()
             dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
-            binding.mNoteInput.setText(binding.name)
-            binding.mNoteInput.selectAll()
+            binding.mNameInput.setText(binding.name)
+            binding.mNameInput.selectAll()
         }catch (e: Exception){
             Log.d("LOG","Error select field name on rename")
         }

@@ -12,18 +12,17 @@ import androidx.databinding.ViewDataBinding;
 import app.databinding.LayoutRes;
 
 /**
- * Base for the rename dialog. mSecondText backs the name input (slot 1, mNoteInput) and mFirstText
- * the note input (mNameInput): the member names are swapped.
+ * Base for the rename dialog. mName backs the name input (slot 1) and mNote the note input.
  */
 public abstract class RenameFieldDialogBaseBinding extends ViewDataBinding {
 
-    public String mSecondText;
-    public String mFirstText;
+    public String mName;
+    public String mNote;
     public final Button mRenameButton;
-    public final TextView mTitleText;
-    public final EditText mNameInput;
-    public final EditText mNoteInput;
     public final TextView mCancelText;
+    public final EditText mNoteInput;
+    public final EditText mNameInput;
+    public final TextView mSaveText;
 
     /**
      * The cast holds only if dialog_rename_field produces a RenameFieldDialogBaseBinding subtype.
@@ -33,36 +32,36 @@ public abstract class RenameFieldDialogBaseBinding extends ViewDataBinding {
         return (RenameFieldDialogBaseBinding) ViewDataBinding.inflateInternal(inflater, LayoutRes.dialog_rename_field, viewGroup, isAttachedToRoot, bindingComponent);
     }
 
-    public RenameFieldDialogBaseBinding(Object bindingComponent, View root, int localFieldCount, Button renameButton, TextView titleText, EditText nameInput, EditText noteInput, TextView cancelText, TextView tvTitleNote, TextView tvNoteFieldHint, TextView tvColorField) {
+    public RenameFieldDialogBaseBinding(Object bindingComponent, View root, int localFieldCount, Button renameButton, TextView cancelText, EditText noteInput, EditText nameInput, TextView saveText, TextView titleTv, TextView titleTvFieldNoteDialogEt, TextView tvBorderColorField) {
         super(bindingComponent, root, localFieldCount);
         this.mRenameButton = renameButton;
-        this.mTitleText = titleText;
-        this.mNameInput = nameInput;
-        this.mNoteInput = noteInput;
         this.mCancelText = cancelText;
+        this.mNoteInput = noteInput;
+        this.mNameInput = nameInput;
+        this.mSaveText = saveText;
     }
 
     /**
      * Implementations store the value and request a rebind.
      */
-    public abstract void setNoteText(String secondText);
+    public abstract void setNameText(String name);
 
-    public abstract void setNameText(String firstText);
+    public abstract void setNoteText(String note);
 
     // The dialog's name and note (BR 25 is the name, as in SetNameDialogBindingImpl)
     public String getName() {
-        return mSecondText;
+        return mName;
     }
 
     public void setName(String name) {
-        setNoteText(name);
+        setNameText(name);
     }
 
     public String getNote() {
-        return mFirstText;
+        return mNote;
     }
 
     public void setNote(String note) {
-        setNameText(note);
+        setNoteText(note);
     }
 }

@@ -12,21 +12,21 @@ import androidx.databinding.ViewDataBinding;
 import app.databinding.ViewIds;
 
 /**
- * Dirty bits: 1 = note text, 2 = name text, 4 = full rebind. The full bit also attaches the input
+ * Dirty bits: 1 = name text, 2 = note text, 4 = full rebind. The full bit also attaches the input
  * watchers.
  */
 public class RenameFieldDialogBinding extends RenameFieldDialogBaseBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
-    public androidx.databinding.InverseBindingListener mNameWatcher;
     public androidx.databinding.InverseBindingListener mNoteWatcher;
+    public androidx.databinding.InverseBindingListener mNameWatcher;
     public long mDirtyFlags = -1L;
     public final ConstraintLayout mRootView;
 
     static {
         sViewsWithIds = new SparseIntArray();
-        // Ids start at 3 because slots 1 and 2 are the bound note and name inputs, found by tag
+        // Ids start at 3 because slots 1 and 2 are the bound name and note inputs, found by tag
         // instead of by id.
         sViewsWithIds.put(ViewIds.title_tv, 3);
         sViewsWithIds.put(ViewIds.title_tv_field_note_dialog_et, 4);
@@ -43,36 +43,36 @@ public class RenameFieldDialogBinding extends RenameFieldDialogBaseBinding {
     private RenameFieldDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields, since the two text properties are plain strings and not observables.
         super(bindingComponent, root, 0, (Button) bindings[6], (TextView) bindings[7], (EditText) bindings[2], (EditText) bindings[1], (TextView) bindings[8], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[5]);
-        // two-way binding: name input text flows back into the name property
-        mNameWatcher = new androidx.databinding.InverseBindingListener() {
-            @Override
-            public void onChange() {
-                String string = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mNameInput);
-                RenameFieldDialogBinding binding = RenameFieldDialogBinding.this;
-                String nameText = binding.mFirstText;
-                if (binding != null) {
-                    // Writing back through the setter sets bit 2 and requests a rebind.
-                    binding.setNameText(string);
-                }
-            }
-        };
         // two-way binding: note input text flows back into the note property
         mNoteWatcher = new androidx.databinding.InverseBindingListener() {
             @Override
             public void onChange() {
                 String string = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mNoteInput);
                 RenameFieldDialogBinding binding = RenameFieldDialogBinding.this;
-                String noteText = binding.mSecondText;
+                String nameText = binding.mNote;
                 if (binding != null) {
+                    // Writing back through the setter sets bit 2 and requests a rebind.
                     binding.setNoteText(string);
                 }
             }
         };
+        // two-way binding: name input text flows back into the name property
+        mNameWatcher = new androidx.databinding.InverseBindingListener() {
+            @Override
+            public void onChange() {
+                String string = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mNameInput);
+                RenameFieldDialogBinding binding = RenameFieldDialogBinding.this;
+                String noteText = binding.mName;
+                if (binding != null) {
+                    binding.setNameText(string);
+                }
+            }
+        };
         // Bound views have their binding tags cleared once they have been mapped.
-        mNameInput.setTag((Object) null);
+        mNoteInput.setTag((Object) null);
         mRootView = (ConstraintLayout) bindings[0];
         mRootView.setTag((Object) null);
-        mNoteInput.setTag((Object) null);
+        mNameInput.setTag((Object) null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -88,21 +88,21 @@ public class RenameFieldDialogBinding extends RenameFieldDialogBaseBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        secondText = this.mSecondText;
-        firstText = this.mFirstText;
-        // Mask 6 means name changed or full rebind. After setNameText alone the flags are 2: 2&6
-        // pushes the name, 2&5 is 0 so the note is left alone, and 2&4 is 0 so no watchers are
+        secondText = this.mName;
+        firstText = this.mNote;
+        // Mask 6 means note changed or full rebind. After setNoteText alone the flags are 2: 2&6
+        // pushes the note, 2&5 is 0 so the name is left alone, and 2&4 is 0 so no watchers are
         // re-attached.
         if ((dirtyFlags & 6L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mNameInput, firstText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mNoteInput, firstText);
         }
         // Watchers are attached only on a full rebind, not on every text change.
         if ((dirtyFlags & 4L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mNameInput, null, null, null, this.mNameWatcher);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mNoteInput, null, null, null, this.mNoteWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mNameInput, null, null, null, this.mNameWatcher);
         }
         if ((dirtyFlags & 5L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mNoteInput, secondText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mNameInput, secondText);
         }
     }
 
@@ -128,8 +128,8 @@ public class RenameFieldDialogBinding extends RenameFieldDialogBaseBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (25 == variableId) { setNoteText((String) variable); return true; }
-        if (1 == variableId) { setNameText((String) variable); return true; }
+        if (25 == variableId) { setNameText((String) variable); return true; }
+        if (1 == variableId) { setNoteText((String) variable); return true; }
         return false;
     }
 
@@ -139,9 +139,9 @@ public class RenameFieldDialogBinding extends RenameFieldDialogBaseBinding {
     }
 
     @Override
-    public void setNoteText(String secondText) {
+    public void setNameText(String name) {
         // The value is stored before the bit is set, so the rebind reads the new text.
-        this.mSecondText = secondText;
+        this.mName = name;
         synchronized (this) {
             this.mDirtyFlags |= 0x1;
         }
@@ -150,9 +150,9 @@ public class RenameFieldDialogBinding extends RenameFieldDialogBaseBinding {
     }
 
     @Override
-    public void setNameText(String firstText) {
-        // Same order as setNoteText, using bit 2 for the name.
-        this.mFirstText = firstText;
+    public void setNoteText(String note) {
+        // Same order as setNameText, using bit 2 for the note.
+        this.mNote = note;
         synchronized (this) {
             this.mDirtyFlags |= 0x2;
         }

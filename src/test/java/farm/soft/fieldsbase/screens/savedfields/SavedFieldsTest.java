@@ -141,22 +141,22 @@ public class SavedFieldsTest {
         row(screen, 1).editRenameButton.performClick();
         DialogFragment rename = dialog(screen, "RENAME_TAG");
         RenameFieldDialogBaseBinding form = androidx.databinding.DataBindingUtil.getBinding(rename.getView());
-        assertEquals("Beta", form.mNoteInput.getText().toString());
+        assertEquals("Beta", form.mNameInput.getText().toString());
         form.mRenameButton.performClick();
         ColorPickerDialog picker = dialog(screen, "FIELD_COLOR_PICKER");
         picker.binding.colorPicker.setColor(0xFF4CAF50);
         picker.binding.tvOkColor.performClick();
         // an empty name and one already taken are refused; the dialog stays open
-        form.mNoteInput.setText("");
-        form.mCancelText.performClick();
-        form.mNoteInput.setText("Gamma");
-        form.mCancelText.performClick();
-        form.mNoteInput.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        form.mNameInput.setText("");
+        form.mSaveText.performClick();
+        form.mNameInput.setText("Gamma");
+        form.mSaveText.performClick();
+        form.mNameInput.onEditorAction(EditorInfo.IME_ACTION_DONE);
         assertEquals(Arrays.asList("Alpha", "Beta", "Gamma"), storedNames());
         // a part of another field's name is no duplicate
-        form.mNoteInput.setText("Gam");
-        form.mNameInput.setText("wet in spring");
-        form.mCancelText.performClick();
+        form.mNameInput.setText("Gam");
+        form.mNoteInput.setText("wet in spring");
+        form.mSaveText.performClick();
         TorvaVioData stored = dao().getTorvaVioDataById(beta.getUId());
         assertEquals("Gam", stored.getDate());
         assertEquals("wet in spring", stored.getNote());
