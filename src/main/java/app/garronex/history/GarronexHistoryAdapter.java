@@ -91,7 +91,7 @@ public final class GarronexHistoryAdapter extends RecyclerView.Adapter<GarronexH
         List<GarronexInfo> items = this.items;
         GarronexHistoryItemBaseBinding binding = holder.binding;
         if (binding != null) {
-            SwipeMenuLayout swipeLayout = binding.contentLayout;
+            SwipeMenuLayout swipeLayout = binding.swipeLayout;
             if (swipeLayout != null) {
                 // A recycled view may still have a swipe menu open from an earlier row, so it is
                 // closed before rebinding.
@@ -105,7 +105,7 @@ public final class GarronexHistoryAdapter extends RecyclerView.Adapter<GarronexH
         }
 
         if (binding != null) {
-            ViewGroup contentLayout = binding.fieldSecondText;
+            ViewGroup contentLayout = binding.contentLayout;
             if (contentLayout != null) {
                 // Listeners capture this row's entry, so they are recreated on every bind.
                 contentLayout.setOnClickListener(new GarronexMapClickListener(this, garronexInfo));

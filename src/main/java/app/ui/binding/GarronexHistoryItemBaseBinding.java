@@ -11,16 +11,15 @@ import androidx.databinding.ViewDataBinding;
 import farm.soft.softfarmsupport.helpers.database.entity.fields.GarronexInfo;
 
 /**
- * Base for one row of the garronex history list. contentLayout is the swipe menu layout at the
- * row's root, and the field named fieldSecondText holds a ConstraintLayout.
+ * Base for one row of the garronex history list.
  */
 public abstract class GarronexHistoryItemBaseBinding extends ViewDataBinding {
   @NonNull
-  public final com.yanzhenjie.recyclerview.swipe.SwipeMenuLayout contentLayout;
+  public final com.yanzhenjie.recyclerview.swipe.SwipeMenuLayout swipeLayout;
   @NonNull
   public final android.widget.TextView textDate;
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout fieldSecondText;
+  public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
   @NonNull
   public final android.widget.TextView textGarronex;
   @NonNull
@@ -37,9 +36,9 @@ public abstract class GarronexHistoryItemBaseBinding extends ViewDataBinding {
       , androidx.constraintlayout.widget.Guideline guideline
   ) {
     super(bindingComponent, root, localFieldCount);
-    this.contentLayout = contentLayout;
+    this.swipeLayout = contentLayout;
     this.textDate = textDate;
-    this.fieldSecondText = fieldSecondText;
+    this.contentLayout = fieldSecondText;
     this.textGarronex = textGarronex;
     this.ivDelete = ivDelete;
   }

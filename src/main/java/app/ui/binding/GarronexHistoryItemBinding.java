@@ -44,9 +44,9 @@ public class GarronexHistoryItemBinding extends GarronexHistoryItemBaseBinding {
         , (android.widget.ImageView) bindings[3]
         , (androidx.constraintlayout.widget.Guideline) bindings[5]
         );
-    // Tags are cleared only on views that were located by tag. ivDelete and fieldSecondText were
+    // Tags are cleared only on views that were located by tag. ivDelete and contentLayout were
     // found by id and keep theirs.
-    this.contentLayout.setTag(null);
+    this.swipeLayout.setTag(null);
     this.textDate.setTag(null);
     this.textGarronex.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);

@@ -16,11 +16,11 @@ import app.measure.geozone.GeozoneChild;
  */
 public abstract class GeozoneItemBaseBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView fieldSecondText;
+  public final android.widget.TextView areaText;
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
   @NonNull
-  public final android.widget.TextView fieldFirstText;
+  public final android.widget.TextView fieldNameText;
 
   public GeozoneChild item;
 
@@ -33,9 +33,9 @@ public abstract class GeozoneItemBaseBinding extends ViewDataBinding {
       , android.view.View vGeozoneFieldLine
   ) {
     super(bindingComponent, root, localFieldCount);
-    this.fieldSecondText = fieldSecondText;
+    this.areaText = fieldSecondText;
     this.contentLayout = contentLayout;
-    this.fieldFirstText = fieldFirstText;
+    this.fieldNameText = fieldFirstText;
   }
 
   public abstract void setItem(@Nullable GeozoneChild item);

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import app.measure.geozone.GeozoneChild;
 
 /**
- * Binds one geozone row: the item's fieldName goes to fieldFirstText and its area goes to
- * fieldSecondText.
+ * Binds one geozone row: the item's fieldName goes to fieldNameText and its area goes to
+ * areaText.
  */
 public class GeozoneItemBinding extends GeozoneItemBaseBinding {
   @Nullable
@@ -49,8 +49,8 @@ public class GeozoneItemBinding extends GeozoneItemBaseBinding {
         , (android.view.View) bindings[6]
         );
     // The tags that located these views during mapping are cleared now that mapping is done.
-    this.fieldSecondText.setTag(null);
-    this.fieldFirstText.setTag(null);
+    this.areaText.setTag(null);
+    this.fieldNameText.setTag(null);
     this.rootLayout = (android.widget.LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -78,8 +78,8 @@ public class GeozoneItemBinding extends GeozoneItemBaseBinding {
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fieldSecondText, itemValueArea);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fieldFirstText, itemValueFieldName);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.areaText, itemValueArea);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fieldNameText, itemValueFieldName);
     }
   }
   @Override

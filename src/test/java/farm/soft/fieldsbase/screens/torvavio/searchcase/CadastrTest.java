@@ -147,7 +147,7 @@ public class CadastrTest {
         GarronexHistoryActivity history = openFromMenu(R.string.garronex_history_title, GarronexHistoryActivity.class);
         RecyclerView list = history.findViewById(R.id.list_of_fields);
         poll(() -> list.getAdapter().getItemCount() == 1);
-        ((GarronexHistoryAdapter.GarronexViewHolder) list.getChildViewHolder(row(list))).binding.fieldSecondText.performClick();
+        ((GarronexHistoryAdapter.GarronexViewHolder) list.getChildViewHolder(row(list))).binding.contentLayout.performClick();
         assertTrue(history.isFinishing());
         shadowOf(map).receiveResult(new Intent(map, GarronexHistoryActivity.class), shadowOf(history).getResultCode(), shadowOf(history).getResultIntent());
         GoogleMap googleMap = map.presenter.googleMap;
