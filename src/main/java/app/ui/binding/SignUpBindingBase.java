@@ -26,7 +26,7 @@ public abstract class SignUpBindingBase extends ViewDataBinding {
     public final EditText phoneInput;
     public final TextInputEditText passwordInput;
     public final AppCompatCheckBox termsCheckBox;
-    public final LinearLayout termsLayout;
+    public final LinearLayout submitLayout;
     public final TextView termsText;
     /**
      * Set only through setModel. SignUpBinding's text listeners read it at call time.
@@ -38,13 +38,12 @@ public abstract class SignUpBindingBase extends ViewDataBinding {
     public SignUpBindingBase(Object bindingComponent, View root, int localFieldCount, CountryCodePicker ccp, EditText editTextCarrierNumber, LinearLayout emailBinding, EditText emailEdit, EditText etFsZipe, TextInputEditText etPassword, AppCompatCheckBox iAgreeCheckbox, ImageView ivBtnLoginSignIn, ImageView ivBtnLoginSignUp, ImageView ivLoginSignIn, ImageView ivPasswordSignIn, LinearLayout llButtonLoginSignIn, ImageView logoIv, LinearLayout nameBinding, LinearLayout passBinding, LinearLayout phoneBinding, TextView termsAndConditionsTv, TextView tvBtnLoginSignIn) {
         super(bindingComponent, root, localFieldCount);
         this.countryCodePicker = ccp;
-        // termsLayout is llButtonLoginSignIn, the submit row.
         this.nameInput = etFsZipe;
         this.emailInput = emailEdit;
         this.phoneInput = editTextCarrierNumber;
         this.passwordInput = etPassword;
         this.termsCheckBox = iAgreeCheckbox;
-        this.termsLayout = llButtonLoginSignIn;
+        this.submitLayout = llButtonLoginSignIn;
         this.termsText = termsAndConditionsTv;
     }
     // endregion

@@ -124,7 +124,7 @@ public class AuthTest {
         registration.binding.passwordInput.setText("secret1");
         registration.binding.phoneInput.setText("9876543210");
         registration.binding.termsCheckBox.setChecked(true);
-        registration.binding.termsLayout.performClick();
+        registration.binding.submitLayout.performClick();
         await(registration::isFinishing);
         assertEquals("919876543210", server.account("ann@farm.example").phone);
 
