@@ -18,26 +18,26 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class ListBindingBase extends ViewDataBinding {
     // region Public properties
     public final EditText searchInput;
-    public final ImageView leadingIcon;
-    public final ImageView trailingIcon;
-    public final ImageView closeIcon;
-    public final RecyclerView resultList;
-    public final ProgressBar loadingBar;
-    public final TextView emptyText;
+    public final ImageView backImage;
+    public final ImageView deleteImage;
+    public final ImageView searchImage;
+    public final RecyclerView fieldsList;
+    public final ProgressBar deleteProgressBar;
+    public final TextView captionText;
     // endregion
 
     // region Constructors
     public ListBindingBase(Object bindingComponent, View root, int localFieldCount, EditText searchInputIv, ImageView button1, ImageView productGroupPowerIv, ImageView imageView13, RecyclerView rvProductModels, ConstraintLayout toolbarSearchEt, LinearLayout llStatus, ProgressBar pbBaseLoading, TextView tvBaseBottomError) {
         super(bindingComponent, root, localFieldCount);
         this.searchInput = searchInputIv;
-        // Icons map by position: button1 to leadingIcon, productGroupPowerIv to trailingIcon, and
-        // imageView13 to closeIcon.
-        this.leadingIcon = button1;
-        this.trailingIcon = productGroupPowerIv;
-        this.closeIcon = imageView13;
-        this.resultList = rvProductModels;
-        this.loadingBar = pbBaseLoading;
-        this.emptyText = tvBaseBottomError;
+        // Icons map by position: button1 to backImage, productGroupPowerIv to deleteImage, and
+        // imageView13 to searchImage.
+        this.backImage = button1;
+        this.deleteImage = productGroupPowerIv;
+        this.searchImage = imageView13;
+        this.fieldsList = rvProductModels;
+        this.deleteProgressBar = pbBaseLoading;
+        this.captionText = tvBaseBottomError;
     }
     // endregion
 }

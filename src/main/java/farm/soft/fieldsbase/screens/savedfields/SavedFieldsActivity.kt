@@ -61,7 +61,7 @@ class SavedFieldsActivity : AppCompatActivity() {
             setResult(RESULT_OK, Intent().putExtra(FIELD_ID, id))
             finish()
         }
-        val list = binding.resultList
+        val list = binding.fieldsList
         list.adapter = adapter
         ItemTouchHelper(SwipeToDeleteCallback(this, 0, ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT)).attachToRecyclerView(list)
         tracker = SelectionTracker.Builder("saved_fields", list, StableIdKeyProvider(list), SavedFieldLookup(list),
@@ -70,8 +70,8 @@ class SavedFieldsActivity : AppCompatActivity() {
         tracker.addObserver(object : SelectionTracker.SelectionObserver<Long>() {
             override fun onSelectionChanged() = showSelection()
         })
-        binding.leadingIcon.setOnClickListener { finish() }
-        binding.trailingIcon.setOnClickListener {
+        binding.backImage.setOnClickListener { finish() }
+        binding.deleteImage.setOnClickListener {
             DeleteRegionConfirmDialog.Companion.show(supportFragmentManager, DeleteRegionCallback { deleteSelected() })
         }
         binding.searchInput.addTextChangedListener(object : TextWatcher {
@@ -118,9 +118,9 @@ class SavedFieldsActivity : AppCompatActivity() {
 
     private fun showSelection() {
         val count = tracker.selection.size()
-        binding.emptyText.text = if (count > 0) getString(StringRes.saved_fields_selected_format, count)
+        binding.captionText.text = if (count > 0) getString(StringRes.saved_fields_selected_format, count)
             else getString(StringRes.saved_fields_caption)
-        binding.trailingIcon.visibility = toVisibility(count > 0)
+        binding.deleteImage.visibility = toVisibility(count > 0)
     }
 
     private fun deleteSelected() {
