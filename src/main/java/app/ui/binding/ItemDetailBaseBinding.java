@@ -11,17 +11,17 @@ import androidx.databinding.ViewDataBinding;
 import app.torvavio.map.ProfileMenuHandler;
 
 /**
- * Base for a detail row backed by mItem; it keeps only the root and title views.
+ * Base for a detail row backed by mItem; it keeps only the header and title views.
  */
 public abstract class ItemDetailBaseBinding extends ViewDataBinding {
 
     public ProfileMenuHandler mItem;
-    public final ConstraintLayout mRootView;
+    public final ConstraintLayout mHeaderLayout;
     public final TextView mTitleText;
 
     public ItemDetailBaseBinding(Object bindingComponent, View root, int localFieldCount, ImageView ivItemSettingsIcon, ConstraintLayout rootView, TextView titleText, LinearLayout profileLayout) {
         super(bindingComponent, root, localFieldCount);
-        this.mRootView = rootView;
+        this.mHeaderLayout = rootView;
         this.mTitleText = titleText;
     }
 

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class ProfileBindingBase extends ViewDataBinding {
     // region Public properties
     public final ImageView backImage;
-    public final LinearLayout captionLayout;
+    public final LinearLayout logoutLayout;
     public final RecyclerView geozoneList;
     public final TextView companyNameText;
     public final TextView loginNameText;
@@ -29,8 +29,7 @@ public abstract class ProfileBindingBase extends ViewDataBinding {
     public ProfileBindingBase(Object bindingComponent, View root, int localFieldCount, ImageView backCompanyName, ConstraintLayout rootLayout, LinearLayout llProfileLogout, RecyclerView rvProfileGeozone, TextView tvAccountName, TextView tvBranchName, TextView tvGeozone, TextView tvLoginFullName, TextView tvProfileBranch, TextView tvProfileCompanyName, TextView tvProfileEmail, TextView tvProfileLogin, TextView tvProfileRole, TextView tvRoleName, View vLineAccount, View vLineBranch, View vLineExit, View vLineFullName, View vLineGeozone, View vLineRole) {
         super(bindingComponent, root, localFieldCount);
         this.backImage = backCompanyName;
-        // captionLayout holds the llProfileLogout argument.
-        this.captionLayout = llProfileLogout;
+        this.logoutLayout = llProfileLogout;
         this.geozoneList = rvProfileGeozone;
         this.companyNameText = tvProfileCompanyName;
         this.loginNameText = tvProfileLogin;

@@ -113,7 +113,7 @@ public class UserStatusBinding
         // invalidateAll below overwrites this, so the first pass binds everything.
         mDirtyFlags = -1L;
         // Clearing the tags removes the markers mapBindings used to find these views.
-        this.mRootView.setTag(null);
+        this.mHeaderLayout.setTag(null);
         mboundView0 = (FrameLayout) object_array[0];
         mboundView0.setTag(null);
         mboundView1 = (LinearLayout) object_array[10];
@@ -272,7 +272,7 @@ public class UserStatusBinding
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            this.mRootView.setOnClickListener(viewModelOpenProfileOrLoginAndroidViewViewR4);
+            this.mHeaderLayout.setOnClickListener(viewModelOpenProfileOrLoginAndroidViewViewR4);
             this.mboundView1.setOnClickListener(viewModelImportFileAndroidViewViewR2);
             // mboundView3 and mboundView9 receive opposite flags. With organisation text,
             // mboundView9 gets true and mboundView3 false; without it, the reverse.

@@ -109,7 +109,7 @@ public class AuthTest {
     public void registerThenLogInFromTheMapMenu() throws Exception {
         FieldMeasureActivity map = openMap();
         assertEquals("Not logged in", title(map));
-        menu(map).mRootView.performClick();
+        menu(map).mHeaderLayout.performClick();
         Intent toLogin = shadowOf(map).getNextStartedActivity();
         LoginActivity login = start(LoginActivity.class, toLogin);
         login.binding.loginEdit.setText("ann@farm.example");
@@ -197,7 +197,7 @@ public class AuthTest {
                 Collections.singletonList(new GeozoneField("Big field", 12.5, 50.1, 30.2))));
         FieldMeasureActivity map = openMap();
         await(() -> title(map).equals("Bob Farms"));
-        menu(map).mRootView.performClick();
+        menu(map).mHeaderLayout.performClick();
         Intent toProfile = shadowOf(map).getNextStartedActivity();
         ProfileActivity profile = start(ProfileActivity.class, toProfile);
         assertEquals("bob@farm.example", profile.binding.emailText.getText().toString());

@@ -43,7 +43,7 @@ public class ProfileActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, LayoutRes.activity_profile);
         binding.backImage.setOnClickListener(v -> finish());
-        binding.captionLayout.setOnClickListener(v -> {
+        binding.logoutLayout.setOnClickListener(v -> {
             UserManager.INSTANCE.clearLoggedInUser();
             finish();
         });
