@@ -38,7 +38,7 @@ public final class BackupListAdapter extends RecyclerView.Adapter<BackupListAdap
         }
 
         // Set on every bind so a recycled holder reports the file it now shows.
-        holder.binding.rootLayout.setOnClickListener(new BackupItemClickListener(this, file));
+        holder.binding.backupLayout.setOnClickListener(new BackupItemClickListener(this, file));
         ViewDataBinding pendingBinding = holder.binding;
         if (pendingBinding != null) {
             pendingBinding.executePendingBindings();

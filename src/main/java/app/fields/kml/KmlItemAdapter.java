@@ -39,7 +39,7 @@ public final class KmlItemAdapter extends RecyclerView.Adapter {
             Intrinsics.throwNpe();
             throw null;
         }
-        holder.binding.ivGeozoneField.setImageBitmap(thumbnail);
+        holder.binding.ivImportKmlMap.setImageBitmap(thumbnail);
         holder.binding.setItem(item);
         // A new listener is set on each bind and captures this bind's position.
         holder.binding.layoutKmlImportItem.setOnClickListener(new CheckToggleListener(this, holder, position));

@@ -15,7 +15,7 @@ import com.google.api.services.drive.model.File;
  */
 public class BackupItemBinding extends BackupItemBindingBase {
     // region Public properties
-    public final LinearLayout rootLayout2;
+    public final LinearLayout rootLayout;
     // endregion
 
     // region Public static properties
@@ -43,8 +43,8 @@ public class BackupItemBinding extends BackupItemBindingBase {
             (androidx.constraintlayout.widget.Guideline) bindings[3], (android.widget.TextView) bindings[1],
             (android.view.View) bindings[4]);
         this.dirtyFlags = -1;
-        this.rootLayout2 = (android.widget.LinearLayout) bindings[0];
-        this.rootLayout2.setTag(null);
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
         nameText.setTag(null);
 
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);

@@ -19,7 +19,7 @@ import com.google.api.services.drive.model.File;
  */
 public abstract class BackupItemBindingBase extends ViewDataBinding {
     // region Public properties
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout backupLayout;
     public final TextView nameText;
     /**
      * Set only through setFile. It may be null, in which case the subclass shows no name.
@@ -30,7 +30,7 @@ public abstract class BackupItemBindingBase extends ViewDataBinding {
     // region Constructors
     public BackupItemBindingBase(Object bindingComponent, View root, int localFieldCount, ConstraintLayout clBackup, Guideline guideline, TextView tvName, View vBackupItemLine) {
         super(bindingComponent, root, localFieldCount);
-        this.rootLayout = clBackup;
+        this.backupLayout = clBackup;
         this.nameText = tvName;
     }
     // endregion

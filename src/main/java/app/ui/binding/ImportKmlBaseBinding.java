@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class ImportKmlBaseBinding extends ViewDataBinding {
 
     public final Button mConfirmButton;
-    public final ImageView mPreviewImage;
+    public final ImageView mBackImage;
     public final RecyclerView mKmlList;
     public final ProgressBar mProgressBar;
     public final TextView mCaptionText;
@@ -29,7 +29,7 @@ public abstract class ImportKmlBaseBinding extends ViewDataBinding {
     public ImportKmlBaseBinding(Object bindingComponent, View root, int localFieldCount, Button confirmButton, ImageView previewImage, RecyclerView kmlList, ConstraintLayout rootView, ProgressBar progressBar, TextView captionText, TextView tvCheckUncheckAll) {
         super(bindingComponent, root, localFieldCount);
         this.mConfirmButton = confirmButton;
-        this.mPreviewImage = previewImage;
+        this.mBackImage = previewImage;
         this.mKmlList = kmlList;
         this.mProgressBar = progressBar;
         this.mCaptionText = captionText;

@@ -22,7 +22,7 @@ public abstract class KmlImportItemBaseBinding extends ViewDataBinding {
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout layoutKmlImportItem;
   @NonNull
-  public final android.widget.ImageView ivGeozoneField;
+  public final android.widget.ImageView ivImportKmlMap;
   @NonNull
   public final android.widget.TextView subtitle;
 
@@ -40,7 +40,7 @@ public abstract class KmlImportItemBaseBinding extends ViewDataBinding {
     this.title = title;
     this.selectCheckBox = checkboxSelectAll;
     this.layoutKmlImportItem = layoutKmlImportItem;
-    this.ivGeozoneField = ivGeozoneField;
+    this.ivImportKmlMap = ivGeozoneField;
     this.subtitle = subtitle;
   }
 

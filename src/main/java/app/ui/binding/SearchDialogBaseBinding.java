@@ -19,7 +19,7 @@ public abstract class SearchDialogBaseBinding extends ViewDataBinding {
     public SearchViewModel.ViewState mViewState;
     public final TextView mTitleText;
     public final RecyclerView mResultList;
-    public final TextView mEmptyText;
+    public final TextView mQueryText;
 
     /**
      * The cast relies on dialog_search_layout producing a SearchDialogBaseBinding subtype.
@@ -33,7 +33,7 @@ public abstract class SearchDialogBaseBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.mTitleText = titleText;
         this.mResultList = resultList;
-        this.mEmptyText = emptyText;
+        this.mQueryText = emptyText;
     }
 
     /**

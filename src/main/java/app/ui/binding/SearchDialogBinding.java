@@ -43,7 +43,7 @@ public class SearchDialogBinding extends SearchDialogBaseBinding {
         mProgressBar.setTag((Object) null);
         mTitleText.setTag((Object) null);
         mResultList.setTag((Object) null);
-        mEmptyText.setTag((Object) null);
+        mQueryText.setTag((Object) null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -77,7 +77,7 @@ public class SearchDialogBinding extends SearchDialogBaseBinding {
             // together.
             this.mTitleText.setVisibility(Conversions.toVisibility(addressAvailable));
             this.mResultList.setVisibility(Conversions.toVisibility(addressAvailable));
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mEmptyText, string);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mQueryText, string);
         }
     }
 

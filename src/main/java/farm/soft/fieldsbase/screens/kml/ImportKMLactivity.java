@@ -86,7 +86,7 @@ public class ImportKMLactivity extends AppCompatActivity {
         binding = DataBindingUtil.setContentView(this, LayoutRes.activity_import_kml);
         binding.mKmlList.setLayoutManager(new LinearLayoutManager(this));
         binding.mKmlList.setAdapter(new KmlItemAdapter(items, this));
-        binding.mPreviewImage.setOnClickListener(v -> finishImport());
+        binding.mBackImage.setOnClickListener(v -> finishImport());
         binding.getRoot().findViewById(ViewIds.tv_check_uncheck_all_kml).setOnClickListener(v -> selectAll());
         binding.mConfirmButton.setOnClickListener(v -> {
             v.setEnabled(false);
