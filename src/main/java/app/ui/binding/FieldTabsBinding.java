@@ -89,10 +89,10 @@ public class FieldTabsBinding extends TabsLayoutBinding {
         switch (localFieldId) {
             case 0 :
                 BluetoothGpsPresenter model = (BluetoothGpsPresenter) object;
-                return onChangeModelFlag(fieldId);
+                return onChangeModel(fieldId);
             case 1 :
                 CenteredToolbarBinding toolbar = (CenteredToolbarBinding) object;
-                return onChangeStateFlag(fieldId);
+                return onChangeToolbar(fieldId);
         }
         return false;
     }
@@ -100,7 +100,7 @@ public class FieldTabsBinding extends TabsLayoutBinding {
     /**
      * Only fieldId 0 marks bit 2. Other ids return false and cause no rebind.
      */
-    public final boolean onChangeStateFlag(int fieldId) {
+    public final boolean onChangeToolbar(int fieldId) {
         switch (fieldId) {
             case 0 :
                 {
@@ -113,7 +113,7 @@ public class FieldTabsBinding extends TabsLayoutBinding {
         return false;
     }
 
-    public final boolean onChangeModelFlag(int fieldId) {
+    public final boolean onChangeModel(int fieldId) {
         switch (fieldId) {
             case 0 :
                 {
