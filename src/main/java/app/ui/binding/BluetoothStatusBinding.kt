@@ -1,5 +1,6 @@
 package app.ui.binding
 
+import android.os.Build
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.Button
@@ -414,7 +415,7 @@ class BluetoothStatusBinding private constructor(
         if (dirtyFlags and 0x4401L != 0L) {
             connectButton.isEnabled = connectEnabled
             // View alpha is only available from API 11, so older builds skip it.
-            if (ViewDataBinding.getBuildSdkInt() >= 11) {
+            if (ViewDataBinding.getBuildSdkInt() >= Build.VERSION_CODES.HONEYCOMB) {
                 connectButton.alpha = connectAlpha
             }
         }
@@ -433,7 +434,7 @@ class BluetoothStatusBinding private constructor(
             periodLayout.setOnClickListener(connectListener)
         }
         if (dirtyFlags and 0x4011L != 0L) {
-            if (ViewDataBinding.getBuildSdkInt() >= 11) {
+            if (ViewDataBinding.getBuildSdkInt() >= Build.VERSION_CODES.HONEYCOMB) {
                 statusText.alpha = connectedAlpha
                 deviceCaptionText.alpha = connectedAlpha
             }
