@@ -16,7 +16,7 @@ public class AdsPlaceLayoutBinding extends ViewDataBinding {
     public final FrameLayout adsContainer;
 
     public static AdsPlaceLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return (AdsPlaceLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.ads_place_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.inflateInternal(inflater, R.layout.ads_place_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public AdsPlaceLayoutBinding(DataBindingComponent bindingComponent, View root) {

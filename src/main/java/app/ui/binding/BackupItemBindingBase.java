@@ -42,8 +42,7 @@ public abstract class BackupItemBindingBase extends ViewDataBinding {
      * The cast throws ClassCastException if item_backup_item yields any other binding type.
      */
     public static BackupItemBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.DataBindingComponent bindingComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return (BackupItemBindingBase) ViewDataBinding.inflateInternal(inflater, LayoutRes.item_backup_item, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, LayoutRes.item_backup_item, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     // endregion
 }

@@ -26,8 +26,7 @@ public abstract class DialogConfirmOverrideKmlBinding extends ViewDataBinding {
      * the cast throws.
      */
     public static DialogConfirmOverrideKmlBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return (DialogConfirmOverrideKmlBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_fragment_confirm_override_kml, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_fragment_confirm_override_kml, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**

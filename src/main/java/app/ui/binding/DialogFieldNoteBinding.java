@@ -28,8 +28,7 @@ public abstract class DialogFieldNoteBinding extends ViewDataBinding {
      * ClassCastException.
      */
     public static DialogFieldNoteBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return (DialogFieldNoteBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_field_note, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_field_note, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public DialogFieldNoteBinding(Object _bindingComponent, View _root, int _localFieldCount,

@@ -67,8 +67,7 @@ public abstract class ExternalGpsBinding extends ViewDataBinding {
      * androidx.databinding.DataBindingUtil.getDefaultComponent() is the component every inflate here passes.
      */
     public static ExternalGpsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.DataBindingComponent bindingComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return (ExternalGpsBinding) ViewDataBinding.inflateInternal(inflater, LayoutRes.external_gps_layout, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, LayoutRes.external_gps_layout, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     // endregion
 }

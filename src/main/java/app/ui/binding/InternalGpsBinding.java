@@ -44,8 +44,7 @@ public abstract class InternalGpsBinding extends ViewDataBinding {
     public abstract void setModel(BluetoothGpsPresenter model);
     
     public static InternalGpsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.DataBindingComponent bindingComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return (InternalGpsBinding) ViewDataBinding.inflateInternal(inflater, LayoutRes.internal_gps_layout, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, LayoutRes.internal_gps_layout, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     // endregion
 }

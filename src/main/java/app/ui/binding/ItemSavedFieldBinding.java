@@ -40,8 +40,7 @@ public abstract class ItemSavedFieldBinding extends ViewDataBinding {
      * ClassCastException.
      */
     public static ItemSavedFieldBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return (ItemSavedFieldBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_saved_field_item, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_saved_field_item, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -23,8 +23,7 @@ public abstract class SearchResultItemBinding extends ViewDataBinding {
      * Inflates item_search_result. If that layout yields another binding type, the cast throws.
      */
     public static SearchResultItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return (SearchResultItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_search_result, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_search_result, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public SearchResultItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
