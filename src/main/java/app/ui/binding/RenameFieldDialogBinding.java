@@ -49,7 +49,6 @@ public class RenameFieldDialogBinding extends RenameFieldDialogBaseBinding {
             public void onChange() {
                 String string = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mNoteInput);
                 RenameFieldDialogBinding binding = RenameFieldDialogBinding.this;
-                String nameText = binding.mNote;
                 if (binding != null) {
                     // Writing back through the setter sets bit 2 and requests a rebind.
                     binding.setNoteText(string);
@@ -62,7 +61,6 @@ public class RenameFieldDialogBinding extends RenameFieldDialogBaseBinding {
             public void onChange() {
                 String string = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mNameInput);
                 RenameFieldDialogBinding binding = RenameFieldDialogBinding.this;
-                String noteText = binding.mName;
                 if (binding != null) {
                     binding.setNameText(string);
                 }

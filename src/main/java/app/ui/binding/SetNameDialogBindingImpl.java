@@ -163,7 +163,6 @@ public class SetNameDialogBindingImpl
             // new text back to the same EditText.
             final java.lang.String NameFromX = TextViewBindingAdapter.getTextString(etFieldName);
             final SetNameDialogBindingImpl binding = SetNameDialogBindingImpl.this;
-            final java.lang.String Name = binding.mName;
 
             if (binding != null) {
                 binding.setName(NameFromX);
@@ -177,7 +176,6 @@ public class SetNameDialogBindingImpl
             // Same path for the note, through setNote and bit 0x2.
             final java.lang.String NoteFromX = TextViewBindingAdapter.getTextString(etNoteFieldName);
             final SetNameDialogBindingImpl binding = SetNameDialogBindingImpl.this;
-            final java.lang.String Note = binding.mNote;
 
             if (binding != null) {
                 binding.setNote(NoteFromX);
