@@ -40,7 +40,7 @@ public final class ErrorLoginDialog extends DialogFragment {
             = new app.ui.dialogs.ErrorLoginDialog.ErrorLoginDialogCompanion(null);
 
     public static final class ErrorLoginDialogCompanion {
-        public final void show5(FragmentManager manager) {
+        public final void show(FragmentManager manager) {
             ErrorLoginDialog dlg = new ErrorLoginDialog();
             // The tag allows lookup through findFragmentByTag. Every call adds a new instance,
             // even while one is already showing.

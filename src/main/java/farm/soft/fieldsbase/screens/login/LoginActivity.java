@@ -73,7 +73,7 @@ public class LoginActivity extends AppCompatActivity implements LoginView {
     @Override
     public void showLoginError() {
         hideLoading();
-        ErrorLoginDialog.ErrorLoginDialogCompanion.show5(getSupportFragmentManager());
+        ErrorLoginDialog.ErrorLoginDialogCompanion.show(getSupportFragmentManager());
     }
 
     @Override
