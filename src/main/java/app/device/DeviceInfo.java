@@ -13,15 +13,15 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 public final class DeviceInfo {
-    public static final String deviceName;
+    public static final String logFileName;
     public static final Companion Companion = new Companion(null);
 
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
         }
 
-        public final String getDeviceName() {
-            return DeviceInfo.deviceName;
+        public final String getLogFileName() {
+            return DeviceInfo.logFileName;
         }
     }
 
@@ -60,6 +60,6 @@ public final class DeviceInfo {
         // "Name-123.txt".
         sb.append(System.currentTimeMillis());
         sb.append(".txt");
-        deviceName = sb.toString();
+        logFileName = sb.toString();
     }
 }

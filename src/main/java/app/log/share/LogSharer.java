@@ -28,7 +28,7 @@ public final class LogSharer extends BaseObservable {
     static {
         // The log file sits in the cache dir, named after the device. ContextLocator must be ready
         // before LogSharer is first touched.
-        logFile = new File(((FieldsApp.FieldsAppContextHolder) ContextLocator.INSTANCE.get()).getContext().getCacheDir(), DeviceInfo.Companion.getDeviceName());
+        logFile = new File(((FieldsApp.FieldsAppContextHolder) ContextLocator.INSTANCE.get()).getContext().getCacheDir(), DeviceInfo.Companion.getLogFileName());
     }
 
     // Starts logcat recording, or stops it and offers the log file for sending.
@@ -51,7 +51,7 @@ public final class LogSharer extends BaseObservable {
                 intent.setType("vnd.android.cursor.dir/email");
                 intent.putExtra("android.intent.extra.EMAIL", new String[]{"developer@mail.example"});
                 intent.putExtra("android.intent.extra.STREAM", uri);
-                intent.putExtra("android.intent.extra.SUBJECT", DeviceInfo.Companion.getDeviceName());
+                intent.putExtra("android.intent.extra.SUBJECT", DeviceInfo.Companion.getLogFileName());
                 ctx.startActivity(Intent.createChooser(intent,
                         "Send logs..."));
                 notifyPropertyChanged(0);
