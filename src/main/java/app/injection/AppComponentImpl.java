@@ -25,14 +25,14 @@ public final class AppComponentImpl implements AppComponent {
     public static final class ComponentBuilder {
         public MeasureModule context;
 
-        public ComponentBuilder(AppComponentImpl$a marker) {
+        public ComponentBuilder(ComponentMarker marker) {
         }
     }
 
     /**
      * builder.context is read only here. Later changes to the builder do not reach this component.
      */
-    public AppComponentImpl(ComponentBuilder builder, AppComponentImpl$a marker) {
+    public AppComponentImpl(ComponentBuilder builder, ComponentMarker marker) {
         this.measureListenerProvider = DoubleCheck.provider(new CorrectorFactory(builder.context));
         this.satelliteSourceProvider = DoubleCheck.provider(new LocationClientFactory(builder.context));
         this.correctorViewModelProvider = DoubleCheck.provider(new MeasureModelFactory(builder.context));

@@ -1,5 +1,5 @@
 package app.injection;
 
 /** The marker type of the component constructors (callers pass null). */
-public final class AppComponentImpl$a {
+public final class ComponentMarker {
 }
