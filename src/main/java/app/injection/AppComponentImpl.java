@@ -23,22 +23,22 @@ public final class AppComponentImpl implements AppComponent {
     public javax.inject.Provider<Tagged> taggedProvider;
 
     public static final class ComponentBuilder {
-        public MeasureModule context;
+        public MeasureModule measureModule;
 
         public ComponentBuilder(ComponentMarker marker) {
         }
     }
 
     /**
-     * builder.context is read only here. Later changes to the builder do not reach this component.
+     * builder.measureModule is read only here. Later changes to the builder do not reach this component.
      */
     public AppComponentImpl(ComponentBuilder builder, ComponentMarker marker) {
-        this.measureListenerProvider = DoubleCheck.provider(new CorrectorFactory(builder.context));
-        this.satelliteSourceProvider = DoubleCheck.provider(new LocationClientFactory(builder.context));
-        this.correctorViewModelProvider = DoubleCheck.provider(new MeasureModelFactory(builder.context));
+        this.measureListenerProvider = DoubleCheck.provider(new CorrectorFactory(builder.measureModule));
+        this.satelliteSourceProvider = DoubleCheck.provider(new LocationClientFactory(builder.measureModule));
+        this.correctorViewModelProvider = DoubleCheck.provider(new MeasureModelFactory(builder.measureModule));
         // The module is kept directly as well as being handed to each factory.
-        this.measureModule = builder.context;
+        this.measureModule = builder.measureModule;
         // This provider is wrapped with SingleCheck, unlike the three above, which use DoubleCheck.
-        this.taggedProvider = dagger.internal.SingleCheck.provider(new LocationRepositoryFactory(builder.context));
+        this.taggedProvider = dagger.internal.SingleCheck.provider(new LocationRepositoryFactory(builder.measureModule));
     }
 }

@@ -44,7 +44,7 @@ class FieldMeasureActivity : AppCompatActivity(), ActivityProvider, ContextProvi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        component = AppComponentImpl(AppComponentImpl.ComponentBuilder(null).apply { context = MeasureModule(this@FieldMeasureActivity) }, null)
+        component = AppComponentImpl(AppComponentImpl.ComponentBuilder(null).apply { measureModule = MeasureModule(this@FieldMeasureActivity) }, null)
         binding = DataBindingUtil.setContentView(this, LayoutRes.activity_field_measure)
         presenter = HandInputModel(this)
         binding.setPresenter(presenter)
