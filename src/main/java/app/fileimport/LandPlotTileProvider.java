@@ -99,7 +99,7 @@ public final class LandPlotTileProvider implements TileProvider {
          }
 
          byte[] bitmap = os.toByteArray();
-         byte[] companion = this.tileCache.encode(tileEntry, bitmap);
+         byte[] companion = this.tileCache.storeOrReuse(tileEntry, bitmap);
          // 256 matches the tile size passed to TileProjection and WIDTH/HEIGHT in the URL.
          return new Tile(256, 256, companion);
       } catch (Exception e) {

@@ -7,8 +7,8 @@ import java.util.Map;
 import kotlin.Pair;
 
 /**
- * Tiles of one layer by key. get() wraps x around the world and hands out the key's entry; encode() keeps a fetched
- * tile in it, and gives back the kept one while it is fresh when a fetch brings nothing.
+ * Tiles of one layer by key. get() wraps x around the world and hands out the key's entry; storeOrReuse() keeps a
+ * fetched tile in it, and gives back the kept one while it is fresh when a fetch brings nothing.
  */
 public final class TileCache {
     private final long maxAgeMillis;
@@ -32,7 +32,7 @@ public final class TileCache {
         return new Pair<>(k, entry);
     }
 
-    public synchronized byte[] encode(TileEntry entry, byte[] data) {
+    public synchronized byte[] storeOrReuse(TileEntry entry, byte[] data) {
         long now = System.currentTimeMillis();
         if (data.length > 0) {
             entry.data = data;
