@@ -16,8 +16,7 @@ public final class NoInternetAlertShower extends Lambda implements kotlin.jvm.fu
     @Override
     public Object invoke() {
         // A new dialog is built on every invocation. Nothing is kept between calls.
-        org.jetbrains.anko.AndroidAlertBuilder alert = (org.jetbrains.anko.AndroidAlertBuilder) AndroidDialogsKt.alert(owner.owner.splashActivity, new NoInternetDialogBuilder(this));
-        alert.show();
+        AndroidDialogsKt.alert(owner.owner.splashActivity, new NoInternetDialogBuilder(this)).show();
         return Unit.INSTANCE;
     }
 }

@@ -12,13 +12,12 @@ public final class NoInternetDialogBuilder extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object receiver) {
-        // The receiver must also be an AndroidAlertBuilder, since both message and button are set through that
-        // cast.
-        org.jetbrains.anko.AlertBuilder builder = (org.jetbrains.anko.AlertBuilder) receiver;
+        // The receiver must be an AndroidAlertBuilder: message and button are set through it.
+        org.jetbrains.anko.AndroidAlertBuilder builder = (org.jetbrains.anko.AndroidAlertBuilder) receiver;
         // Read from the splash activity, so the text follows its resources.
         String message = owner.owner.owner.splashActivity.getString(StringRes.message_error_no_interner_toast);
-        ((org.jetbrains.anko.AndroidAlertBuilder) builder).setMessage(message);
-        ((org.jetbrains.anko.AndroidAlertBuilder) builder).positiveButton("Ok", new OkClickListener(this));
+        builder.setMessage(message);
+        builder.positiveButton("Ok", new OkClickListener(this));
         return Unit.INSTANCE;
     }
 
