@@ -54,7 +54,7 @@ public final class ErrorLoginDialog extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated without a parent, so no container applies the root's XML layout params.
-        View v = inflater.inflate(this.layoutRes, (ViewGroup) null);
+        View v = inflater.inflate(this.layoutRes, null);
         Window window;
         if (this.getDialog() != null) {
             Dialog dialog = this.getDialog();
@@ -71,8 +71,7 @@ public final class ErrorLoginDialog extends DialogFragment {
             }
         }
 
-        View tvOk = v.findViewById(R.id.tvOk);
-        TextView okButton = (TextView) tvOk;
+        TextView okButton = v.findViewById(R.id.tvOk);
         okButton.setOnClickListener(this.dismissListener);
         // Back press also dismisses the dialog.
         this.setCancelable(true);

@@ -83,8 +83,8 @@ public class LoadingDialog extends DialogFragment {
 
         final View view = inflater.inflate(layoutId, null);
 
-        final TextView tvLoadingText = (TextView) view.findViewById(R.id.tv_text_loading_dialog);
-        final ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
+        final TextView tvLoadingText = view.findViewById(R.id.tv_text_loading_dialog);
+        final ProgressBar progressBar = view.findViewById(R.id.progressBar);
 
         progressBar
                 .getIndeterminateDrawable()
