@@ -30,19 +30,16 @@ public final class DeviceInfo {
         // process.
         StringBuilder sb = new StringBuilder();
         Object app = ((FieldsAppContextHolder) ContextLocator.INSTANCE.get()).getContext();
-        String paramName = "$this$getDeviceName";
         // Without an application context the static initializer throws, and the class then stays
         // unusable.
         if (app == null) {
-            Intrinsics.checkNotNullParameter(null, paramName);
+            Intrinsics.checkNotNullParameter(null, "$this$getDeviceName");
             throw null;
         }
         String name = Build.MANUFACTURER;
-        String modelKey = "model";
-        String manufacturerKey = "manufacturer";
         String model = Build.MODEL;
-        Intrinsics.checkNotNullExpressionValue((Object) model, modelKey);
-        Intrinsics.checkNotNullExpressionValue((Object) name, manufacturerKey);
+        Intrinsics.checkNotNullExpressionValue(model, "model");
+        Intrinsics.checkNotNullExpressionValue(name, "manufacturer");
         // When the check passes, only the model is used. Otherwise the manufacturer is put in
         // front of it, followed by a space.
         if (StringsKt.startsWith(model, name, false)) {

@@ -1,7 +1,6 @@
 package app.measure.inject;
 
 import app.location.LocationTracker;
-import farm.soft.fieldsbase.screens.fieldmeasure.view.FieldMeasureActivity;
 
 import dagger.internal.Preconditions;
 
@@ -13,8 +12,7 @@ public final class LocationClientFactory implements dagger.internal.Factory {
     public Object get() {
         // Built from the module's activity, not through a provide method. Each get() makes a new
         // tracker tied to that activity.
-        FieldMeasureActivity context = module.activity;
-        LocationTracker tracker = new LocationTracker(context);
+        LocationTracker tracker = new LocationTracker(module.activity);
         Preconditions.checkNotNull(tracker, "Cannot return null from a non-@Nullable @Provides method");
         return tracker;
     }
