@@ -1,6 +1,7 @@
 package app.ui.dialogs;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -63,9 +64,8 @@ public final class ErrorLoginDialog extends DialogFragment {
                 if (currentDialog != null) {
                     window = currentDialog.getWindow();
                     if (window != null) {
-                        // ColorDrawable(0) is fully transparent, so only the layout's own
-                        // background shows.
-                        window.setBackgroundDrawable(new ColorDrawable(0));
+                        // A transparent background, so only the layout's own background shows.
+                        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     }
                 }
             }
