@@ -13,7 +13,7 @@ fw=${3:-/usr/share/android-framework-res/framework-res.apk}
 command -v aapt >/dev/null || { echo "android-prep: aapt missing: apt-get install aapt android-framework-res" >&2; exit 1; }
 [ -f "$fw" ] || { echo "android-prep: $fw missing: apt-get install android-framework-res" >&2; exit 1; }
 
-x() { # x ARCHIVE DEST: unzip, or the JDK's jar where unzip is missing
+extract() { # extract ARCHIVE DEST: unzip, or the JDK's jar where unzip is missing
   mkdir -p "$2"
   if command -v unzip >/dev/null; then unzip -qo "$1" -d "$2"; else (cd "$2" && jar xf "$1"); fi
 }
@@ -24,7 +24,7 @@ for kind in main test; do
   for a in "$out"/aar/$kind/*.aar; do
     [ -e "$a" ] || continue
     d=$out/aars/$(basename "$a" .aar)
-    x "$a" "$d"
+    extract "$a" "$d"
     if [ -d "$d/res" ]; then
       # aapt v1 rejects a format on a framework attr inside <declare-styleable>, and <id name=".."/>
       find "$d/res" -path '*/values*/*.xml' -exec sed -i -E \
@@ -34,7 +34,7 @@ for kind in main test; do
       # ... and a reference to an id declared further down the same layout: declare it where used
       find "$d/res" -path '*/layout*/*.xml' -exec sed -i -e 's/"@id\//"@+id\//g' {} +
     fi
-    for j in "$d"/classes.jar "$d"/libs/*.jar; do [ -e "$j" ] && x "$j" "$cls"; done
+    for j in "$d"/classes.jar "$d"/libs/*.jar; do [ -e "$j" ] && extract "$j" "$cls"; done
   done
 done
 
