@@ -3,7 +3,7 @@ package app.torvavio.map
 import android.app.Activity
 import android.content.Intent
 import app.field.contracts.ContextHost
-import app.field.io.KmlImporter2
+import app.field.io.KmlImportLauncher
 import app.fileimport.ImportFileDialog
 import app.fields.io.PltImporter
 import app.fields.measure.ImportFileAction
@@ -25,7 +25,7 @@ class MapFileImport(override val owner: ContextHost) : FieldMapFileListener {
             if (requestCode != 5 && requestCode != 10 && requestCode != 12) return false
             val uri = data?.data
             if (resultCode == Activity.RESULT_OK && uri != null) when (requestCode) {
-                5 -> KmlImporter2(activity, uri)
+                5 -> KmlImportLauncher(activity, uri)
                 10 -> ImportFileAction(activity, uri)
                 else -> PltImporter(activity, uri)
             }.execute()

@@ -118,7 +118,7 @@ public class ImportKMLactivity extends AppCompatActivity {
         try (InputStream in = getContentResolver().openInputStream(uri)) {
             if ("SHP".equals(type)) return new ShapeFileReader().readShapes(in, name);
             if ("PLT".equals(type)) return new PltFileReader().readFieldsFromStream(in, name);
-            // KmlImporter2 says KML for .kmz picks too, so the file's own name decides
+            // KmlImportLauncher says KML for .kmz picks too, so the file's own name decides
             String file = displayName(uri);
             return new KmlImporter().importFile(in, file != null && file.toLowerCase(Locale.ROOT).endsWith(".kmz") ? "KMZ" : "KML");
         } catch (Exception e) {

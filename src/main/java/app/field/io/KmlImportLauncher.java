@@ -16,12 +16,12 @@ import kotlin.Unit;
 /**
  * Opens the KML import screen for the chosen file Uri.
  */
-public final class KmlImporter2 implements ActionHandler {
+public final class KmlImportLauncher implements ActionHandler {
     public final Activity activity;
 
     public final Uri uri;
 
-    public KmlImporter2(Activity activity, Uri uri) {
+    public KmlImportLauncher(Activity activity, Uri uri) {
         this.activity = activity;
         this.uri = uri;
     }
