@@ -80,7 +80,7 @@ class LocationTracker(private val appCompatActivity: ContextHost): SatelliteSour
     fun requestLocation(onLocationReady: (location: Location) -> Unit) {
         locationCallback = onLocationReady
         appCompatActivity.run {
-            val intent = Intent(context2, SoftFarmLocationService::class.java).apply {
+            val intent = Intent(context, SoftFarmLocationService::class.java).apply {
                 // Carries the tracker's provider: "GPS", or "BLUETOOTH_GPS" once a receiver is connected.
                 putExtra("LOCATION_PROVIDER", provider)
                 activity.bindService(this, connection, Context.BIND_AUTO_CREATE)

@@ -66,7 +66,7 @@ class LocationHelper(val owner: ContextHost?) : LocationMarker {
         try {
             // A missing owner or context throws here and is caught below, leaving preferences null
             // and periodSeconds at 5.
-            val ctx = owner?.getContext2() ?: throw NullPointerException()
+            val ctx = owner?.context ?: throw NullPointerException()
             val prefs = ctx.getSharedPreferences("measurepref", Context.MODE_PRIVATE)
             // An absent key keeps the default of 5.
             periodSeconds = prefs.getInt("period_request_external_gps", 5)

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
  */
 public interface ContextHost {
 
-    Context getContext2();
+    Context getContext();
 
     AppCompatActivity getActivity();
 }

@@ -95,7 +95,6 @@ class FieldMeasureActivity : AppCompatActivity(), ActivityProvider, ContextProvi
     fun buyAdsFree() = SubscriptionBilling(this).startConnection()
 
     override fun getContext(): Context = this
-    override fun getContext2(): Context = this
     override fun getActivity(): AppCompatActivity = this
     override fun getActivity2(): Activity = this
 
