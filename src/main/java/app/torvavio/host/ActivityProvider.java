@@ -1,15 +1,10 @@
 package app.torvavio.host;
 
-import android.app.Activity;
-
 import app.field.contracts.ContextHost;
 
 /**
- * Host that also exposes its current Activity, used here for dialog building and finishing checks.
+ * Host whose activity is used here for dialog building and finishing checks. getActivity may be
+ * called from a background thread after a delay, so callers check isFinishing first.
  */
 public interface ActivityProvider extends ContextHost {
-  /**
-   * May be called from a background thread after a delay, so callers check isFinishing first.
-   */
-  Activity getActivity2();
 }

@@ -21,10 +21,10 @@ public final class IgnoreAccuracyDialogAction extends Lambda implements Function
     try {
       // No dialog is built for a finishing activity; any exception while building or showing it is
       // only logged.
-      if (!owner.owner.activityProvider.getActivity2().isFinishing()) {
+      if (!owner.owner.activityProvider.getActivity().isFinishing()) {
         // DialogClickHandler gets 0 for the positive button and 1 for the negative, plus this
         // action.
-        AlertDialog.Builder builder = new AlertDialog.Builder(owner.owner.activityProvider.getActivity2()).setTitle((CharSequence) owner.owner.activityProvider.getActivity2().getString(farm.soft.fieldsbase.R.string.dialog_ignore_accuracy_title)).setMessage((CharSequence) owner.owner.activityProvider.getActivity2().getString(farm.soft.fieldsbase.R.string.dialog_ignore_accuracy_content)).setPositiveButton((CharSequence) owner.owner.activityProvider.getActivity2().getString(farm.soft.fieldsbase.R.string.dialog_ignore_accuracy_positive_bt), new DialogClickHandler(0, this)).setNegativeButton((CharSequence) owner.owner.activityProvider.getActivity2().getString(farm.soft.fieldsbase.R.string.dialog_ignore_accuracy_negative_bt), new DialogClickHandler(1, this));
+        AlertDialog.Builder builder = new AlertDialog.Builder(owner.owner.activityProvider.getActivity()).setTitle((CharSequence) owner.owner.activityProvider.getActivity().getString(farm.soft.fieldsbase.R.string.dialog_ignore_accuracy_title)).setMessage((CharSequence) owner.owner.activityProvider.getActivity().getString(farm.soft.fieldsbase.R.string.dialog_ignore_accuracy_content)).setPositiveButton((CharSequence) owner.owner.activityProvider.getActivity().getString(farm.soft.fieldsbase.R.string.dialog_ignore_accuracy_positive_bt), new DialogClickHandler(0, this)).setNegativeButton((CharSequence) owner.owner.activityProvider.getActivity().getString(farm.soft.fieldsbase.R.string.dialog_ignore_accuracy_negative_bt), new DialogClickHandler(1, this));
         AlertDialog create = builder.create();
         create.show();
       }

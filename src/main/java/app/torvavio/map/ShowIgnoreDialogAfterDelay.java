@@ -25,7 +25,7 @@ public final class ShowIgnoreDialogAfterDelay extends Lambda implements Function
     boolean finishing = false;
     // If the activity can't be reached, it is treated as not finishing.
     try {
-      finishing = owner.activityProvider.getActivity2().isFinishing();
+      finishing = owner.activityProvider.getActivity().isFinishing();
     } catch (Exception e) {
     }
     if (!finishing) {

@@ -96,7 +96,6 @@ class FieldMeasureActivity : AppCompatActivity(), ActivityProvider, ContextProvi
 
     override fun getContext(): Context = this
     override fun getActivity(): AppCompatActivity = this
-    override fun getActivity2(): Activity = this
 
     companion object {
         lateinit var component: AppComponent
