@@ -30,7 +30,7 @@ public final class ImportKmlTask extends Lambda implements Function1 {
         if (confirmed) {
             try {
                 // Overwrite the stored field that has the same date as the imported item
-                Iterable list = this.activity.kmlItems;
+                Iterable list = this.activity.savedFields;
                 ArrayList destination = new ArrayList();
 
                 for (Object element : list) {

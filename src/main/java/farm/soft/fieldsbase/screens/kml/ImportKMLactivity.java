@@ -46,7 +46,7 @@ import unnamed.OpenFileErrorToastAction;
  */
 public class ImportKMLactivity extends AppCompatActivity {
     /** The saved fields, by whose names an imported item asks before it overwrites (ImportKmlTask). */
-    public List<TorvaVioData> kmlItems = new ArrayList<>();
+    public List<TorvaVioData> savedFields = new ArrayList<>();
     public final List<LatLng> allPoints = new ArrayList<>();
     public boolean hasChanges;
     private final List<KmlItem> items = new ArrayList<>();
@@ -66,7 +66,7 @@ public class ImportKMLactivity extends AppCompatActivity {
     public static void advance(ImportKMLactivity activity) {
         while (activity.progress < activity.chosen.size()) {
             KmlItem item = activity.chosen.get(activity.progress);
-            for (TorvaVioData saved : activity.kmlItems) {
+            for (TorvaVioData saved : activity.savedFields) {
                 if (saved.getDate().equals(item.date)) {
                     ConfirmOverrideDialog.launcher.show(activity, item.date, new ImportKmlTask(activity, item));
                     return;
@@ -96,7 +96,7 @@ public class ImportKMLactivity extends AppCompatActivity {
             }
             advance(this);
         });
-        kmlItems = DataBaseKeeper.INSTANCE.getFieldsDatabase().fieldsDao().getListAllSavedFields();
+        savedFields = DataBaseKeeper.INSTANCE.getFieldsDatabase().fieldsDao().getListAllSavedFields();
         AnalyticsTracker.INSTANCE.logImportOpened();
         AsyncKt.doAsync(this, () -> {
             List<TorvaVioData> fields = read(getIntent().getData(), getIntent().getStringExtra("IMPORT_FILE_TYPE"),
