@@ -18,16 +18,16 @@ import kotlin.jvm.internal.Ref;
  */
 public final class AdInsertAction extends Lambda implements Function1 {
     public final SavedFieldsActivity activity;
-    public final Ref.IntRef ad;
-    public final int step;
-    public final Ref.IntRef onAdded;
+    public final Ref.IntRef adNumber;
+    public final int rowCount;
+    public final Ref.IntRef nextAdPosition;
 
-    public AdInsertAction(final SavedFieldsActivity activity, Ref.IntRef ad, int step, Ref.IntRef onAdded) {
+    public AdInsertAction(final SavedFieldsActivity activity, Ref.IntRef adNumber, int rowCount, Ref.IntRef nextAdPosition) {
         super(1);
         this.activity = activity;
-        this.ad = ad;
-        this.step = step;
-        this.onAdded = onAdded;
+        this.adNumber = adNumber;
+        this.rowCount = rowCount;
+        this.nextAdPosition = nextAdPosition;
     }
 
     public final void addNative(final View it) {
@@ -37,10 +37,10 @@ public final class AdInsertAction extends Lambda implements Function1 {
         }
         activity.nativeAdViews.add(it);
         // The first ad goes near the top of the list, later ones every fourth position
-        if (ad.element == 1) {
+        if (adNumber.element == 1) {
             // The first insert always uses the first stored view, not the argument. It goes at
-            // index 3 when step exceeds 3, otherwise at index 1.
-            if (step > 3) {
+            // index 3 when rowCount exceeds 3, otherwise at index 1.
+            if (rowCount > 3) {
                 List<Object> listLive = SavedFieldsActivity.getAdapter(activity).listLive;
                 Object firstAd = activity.nativeAdViews.get(0);
                 Intrinsics.checkExpressionValueIsNotNull(firstAd, "listAdsView[0]");
@@ -51,9 +51,9 @@ public final class AdInsertAction extends Lambda implements Function1 {
                 Intrinsics.checkExpressionValueIsNotNull(firstAd, "listAdsView[0]");
                 listLive.add(1, firstAd);
             }
-        } else if (this.onAdded.element <= SavedFieldsActivity.getAdapter(activity).listLive.size()) {
-            SavedFieldsActivity.getAdapter(activity).listLive.add(this.onAdded.element, it);
-            this.onAdded.element += 4;
+        } else if (this.nextAdPosition.element <= SavedFieldsActivity.getAdapter(activity).listLive.size()) {
+            SavedFieldsActivity.getAdapter(activity).listLive.add(this.nextAdPosition.element, it);
+            this.nextAdPosition.element += 4;
         }
         // Runs even when nothing was inserted.
         SavedFieldsActivity.getAdapter(activity).notifyDataSetChanged();
