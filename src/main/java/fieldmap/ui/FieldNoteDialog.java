@@ -22,14 +22,14 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Dialog that binds fieldName as its note and offers close and edit-contour buttons. Create it
- * through Companion.show so fieldName and callback are set before the view is built.
+ * Dialog that binds note and offers close and edit-contour buttons. Create it through
+ * Companion.show so note and callback are set before the view is built.
  */
 public final class FieldNoteDialog extends DialogFragment {
     public static final FieldNoteDialogCompanion Companion = new FieldNoteDialogCompanion(null);
     public DialogFieldNoteBinding binding;
     public HashMap viewCache;
-    public String fieldName = "";
+    public String note = "";
     /**
      * Defaults to a no-op, so the edit button never invokes a null callback even when show was
      * bypassed.
@@ -64,7 +64,7 @@ public final class FieldNoteDialog extends DialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.setNote(fieldName);
+        binding.setNote(note);
         // Back press or an outside tap closes the dialog without running callback.
         setCancelable(true);
         DialogFieldNoteBinding binding1 = this.binding;
@@ -103,8 +103,8 @@ public final class FieldNoteDialog extends DialogFragment {
         public FieldNoteDialogCompanion(DefaultConstructorMarker marker) {
         }
 
-        public final void show(String fieldName, FragmentManager manager, Function0<Unit> callback) {
-            if (fieldName == null) {
+        public final void show(String note, FragmentManager manager, Function0<Unit> callback) {
+            if (note == null) {
                 Intrinsics.checkNotNullParameter(null, "fieldName");
                 throw null;
             }
@@ -119,7 +119,7 @@ public final class FieldNoteDialog extends DialogFragment {
             // Values go into plain fields rather than fragment arguments, so a dialog recreated by
             // the FragmentManager starts with the field defaults.
             FieldNoteDialog dialog = new FieldNoteDialog();
-            dialog.fieldName = fieldName;
+            dialog.note = note;
             dialog.callback = callback;
             // The tag lets callers find or dismiss this dialog through the same manager.
             dialog.show(manager, "FIELDNOTE_TAG");
