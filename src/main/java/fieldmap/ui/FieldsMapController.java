@@ -78,7 +78,7 @@ public final class FieldsMapController extends androidx.databinding.BaseObservab
      * Maps a title marker position (the polygon center) to a field id; cleared on each reload.
      */
     public final Map<LatLng, Long> fieldIdByPosition;
-    public ContextProvider view;
+    public ContextProvider contextProvider;
     public Tagged dataProvider;
 
     /** Removes the drawn field polygons and their title markers from the map. */
@@ -132,12 +132,12 @@ public final class FieldsMapController extends androidx.databinding.BaseObservab
         this.markerPositions = arrayList3;
         Map<LatLng, Long> linkedHashMap = new LinkedHashMap<>();
         this.fieldIdByPosition = linkedHashMap;
-        // view and dataProvider come from the activity's component, so the controller must be
-        // created after that component exists.
+        // contextProvider and dataProvider come from the activity's component, so the controller
+        // must be created after that component exists.
         AppComponentImpl appComponentImpl = (AppComponentImpl) FieldMeasureActivity.Companion.getComponent();
         FieldMeasureActivity activity = appComponentImpl.measureModule.activity;
         Preconditions.checkNotNull(activity, "Cannot return null from a non-@Nullable @Provides method");
-        this.view = activity;
+        this.contextProvider = activity;
         this.dataProvider = appComponentImpl.taggedProvider.get();
     }
 
@@ -182,7 +182,7 @@ public final class FieldsMapController extends androidx.databinding.BaseObservab
                         List<LatLng> points2 = polygonOptions.getPoints();
                         Intrinsics.checkExpressionValueIsNotNull(points2, "polOptions.points");
                         LatLng computeCenter = companion.computeCenter(points2);
-                        ContextProvider contextProvider = this.view;
+                        ContextProvider contextProvider = this.contextProvider;
                         if (contextProvider == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("view");
                             throw null;
