@@ -33,7 +33,7 @@ public final class ProfileMenuHandler extends BaseObservable {
    * LiveData for the logged-in user, read from the user database when this handler is created.
    */
   public final LiveData<CurrentlyLoggedInUser> currentUser = FieldsApp.Companion.getInstance().getUserDatabase().userDao().getCurrentlyLoggedInUser();
-  public final MapPreferences authRepository = new MapPreferences(FieldsApp.Companion.getInstance());
+  public final MapPreferences preferences = new MapPreferences(FieldsApp.Companion.getInstance());
   public final Function0<Unit> onLogoutClick;
   public final Function0<Unit> refreshMap;
 

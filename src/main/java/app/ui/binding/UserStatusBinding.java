@@ -471,7 +471,7 @@ public class UserStatusBinding
         public void onClick(View view) {
             // adsDisabled is read on each click rather than at bind time, so a change after
             // binding takes effect without a rebind.
-            if (viewModel.authRepository.isAdsDisabled()) {
+            if (viewModel.preferences.isAdsDisabled()) {
                 // The toast uses the application context, so it does not depend on the clicked
                 // view's activity.
                 Toast.makeText(FieldsApp.Companion.getInstance(), StringRes.msg_disabled_ads, Toast.LENGTH_SHORT).show();
