@@ -41,10 +41,10 @@ import okhttp3.ResponseBody;
 public final class LandPlotTileProvider implements TileProvider {
    public final GoogleMap map;
    public final TileCache tileCache;
-   public final String tileFormat;
+   public final String bboxFormat;
    public final OkHttpClient client;
    public final String fieldType;
-   public final boolean fieldMode;
+   public final boolean withNames;
    public int retryCount;
    public AuthHelper authHelper;
 
@@ -99,9 +99,9 @@ public final class LandPlotTileProvider implements TileProvider {
          }
 
          byte[] bitmap = os.toByteArray();
-         byte[] companion = this.tileCache.storeOrReuse(tileEntry, bitmap);
+         byte[] tileData = this.tileCache.storeOrReuse(tileEntry, bitmap);
          // 256 matches the tile size passed to TileProjection and WIDTH/HEIGHT in the URL.
-         return new Tile(256, 256, companion);
+         return new Tile(256, 256, tileData);
       } catch (Exception e) {
          AsyncKt.runOnUiThread(this, new RetryIncrementAction());
          e.printStackTrace();
@@ -117,8 +117,8 @@ public final class LandPlotTileProvider implements TileProvider {
       CollectionsKt.listOf(new Double[]{southWest.getFirst(), southWest.getSecond(), northEast.getFirst(), northEast.getSecond()});
 
       URL mapUrl = new URL(ApiCore.getWmsUrl() + "?tiled=true&LAYERS=garronex&STYLES=&FORMAT=image%2Fpng&TRANSPARENT=true&SERVICE=WMS&VERSION=1.1.1&REQUEST=GetMap&SRS=EPSG%3A900913&BBOX=3637791.0486965,6221974.1004988,3638402.5449227,6222585.596725&WIDTH=256&HEIGHT=256\n");
-      // fieldMode picks the endpoint: true gives the plain land-plot layer, false the polygon one.
-      String urlBase = (fieldMode) ? "cadastral/land-plot/wms-field-land-plot?access_token=" : "cadastral/land-plot/wms-field-land-plot-polygon?access_token=";
+      // withNames picks the endpoint: true gives the plain land-plot layer, false the polygon one.
+      String urlBase = (withNames) ? "cadastral/land-plot/wms-field-land-plot?access_token=" : "cadastral/land-plot/wms-field-land-plot-polygon?access_token=";
 
       EventLog.log("Get token");
       // A token is fetched for every tile URL that is built.
@@ -127,7 +127,7 @@ public final class LandPlotTileProvider implements TileProvider {
       try {
          // Locale.US keeps a dot as the decimal mark, because a comma locale would clash with the
          // comma separators. Each value gets six decimals, e.g. 3339584.723333.
-         String bbox = String.format(Locale.US, tileFormat, southWest.getFirst(), southWest.getSecond(), northEast.getFirst(), northEast.getSecond());
+         String bbox = String.format(Locale.US, bboxFormat, southWest.getFirst(), southWest.getSecond(), northEast.getFirst(), northEast.getSecond());
          mapUrl = new URL(
                  ApiCore.getBaseUrl() +
                          urlBase +
@@ -156,14 +156,14 @@ public final class LandPlotTileProvider implements TileProvider {
       return new Pair<>(lonMercator / degrees, latMercator);
    }
 
-   public LandPlotTileProvider(GoogleMap map, OkHttpClient client, TileUrlProvider urlProvider, String fieldTypeParam, boolean fieldID) {
+   public LandPlotTileProvider(GoogleMap map, OkHttpClient client, TileUrlProvider urlProvider, String fieldTypeParam, boolean withNames) {
       this.map = map;
       this.client = client;
       this.fieldType = fieldTypeParam;
-      this.fieldMode = fieldID;
+      this.withNames = withNames;
       this.tileCache = new TileCache(0L, null, 3);
       // Four comma-separated values in order: southwest x, southwest y, northeast x, northeast y.
-      this.tileFormat = "%f,%f,%f,%f";
+      this.bboxFormat = "%f,%f,%f,%f";
       this.authHelper = new AuthHelper(null, FieldsApp.Companion.getInstance());
    }
 
