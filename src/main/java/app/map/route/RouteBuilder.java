@@ -20,12 +20,12 @@ public final class RouteBuilder {
     public final class PolylineAction implements RouteAction {
         public final List<LatLng> points;
 
-        public PolylineAction(List<LatLng> list) {
-            if (list != null) {
+        public PolylineAction(List<LatLng> points) {
+            if (points != null) {
                 // The points are copied, so later changes to the caller's list do not alter the
                 // line that is drawn.
                 this.points = new ArrayList<>();
-                for (LatLng point : list) {
+                for (LatLng point : points) {
                     this.points.add(point);
                 }
                 return;
@@ -80,13 +80,13 @@ public final class RouteBuilder {
         public final LatLng from;
         public final LatLng to;
 
-        public RouteSegmentAction(LatLng latLng, LatLng latLng2) {
-            if (latLng == null) {
+        public RouteSegmentAction(LatLng from, LatLng to) {
+            if (from == null) {
                 Intrinsics.checkNotNullParameter(null, "from");
                 throw null;
-            } else if (latLng2 != null) {
-                this.from = latLng;
-                this.to = latLng2;
+            } else if (to != null) {
+                this.from = from;
+                this.to = to;
             } else {
                 Intrinsics.checkNotNullParameter(null, "to");
                 throw null;
@@ -131,21 +131,21 @@ public final class RouteBuilder {
      * Both points are checked before the step is queued, so a null in either leaves the list
      * unchanged.
      */
-    public final void addRoute(LatLng latLng, LatLng latLng2) {
-        if (latLng == null) {
+    public final void addRoute(LatLng from, LatLng to) {
+        if (from == null) {
             Intrinsics.checkNotNullParameter(null, "from");
             throw null;
-        } else if (latLng2 != null) {
-            this.steps.add(new RouteSegmentAction(latLng, latLng2));
+        } else if (to != null) {
+            this.steps.add(new RouteSegmentAction(from, to));
         } else {
             Intrinsics.checkNotNullParameter(null, "to");
             throw null;
         }
     }
 
-    public final void addPolyline(List<LatLng> list) {
-        if (list != null) {
-            this.steps.add(new PolylineAction(list));
+    public final void addPolyline(List<LatLng> points) {
+        if (points != null) {
+            this.steps.add(new PolylineAction(points));
         } else {
             Intrinsics.checkNotNullParameter(null, "points");
             throw null;
