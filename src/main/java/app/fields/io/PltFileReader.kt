@@ -34,7 +34,7 @@ class PltFileReader{
                 }
             }
         } catch (e: Exception){
-            runOnUiThread(ShowOpenErrorToast)
+            runOnUiThread(showOpenErrorToast)
             return fields
         }
 
@@ -74,14 +74,14 @@ class PltFileReader{
             field.cameraPosition = PolygonCenter.computeCenter(field.points as List<LatLng>)
             fields.add(field)
         } catch (e: Exception){
-            runOnUiThread(ShowOpenErrorToast)
+            runOnUiThread(showOpenErrorToast)
             return fields
         }
 
         return fields
     }
 
-    private val ShowOpenErrorToast = {
+    private val showOpenErrorToast = {
         val toast = Toast.makeText(
             (ContextLocator.get() as FieldsAppContextHolder).context,
             StringRes.saved_fields_error_opening_file,
