@@ -91,7 +91,7 @@ public final class HandInputModel extends BaseObservable
     public final PolygonOptions polygonOptions = new PolygonOptions();
     public final PolylineOptions handPolylineOptions = new PolylineOptions();
     /** Positions of the midpoint markers; tapping one makes it a vertex. */
-    public final List<LatLng> handPositions = new ArrayList<>();
+    public final List<LatLng> midpoints = new ArrayList<>();
     /** The vertex and midpoint markers on the map. */
     public final List<Marker> markers = new ArrayList<>();
     /** GPS positions as recorded, before the offset correction. */
@@ -273,7 +273,7 @@ public final class HandInputModel extends BaseObservable
             if (i + 1 < n || (!isPolylineMode && n > 2)) {
                 LatLng q = points.get((i + 1) % n);
                 LatLng mid = new LatLng((p.latitude + q.latitude) / 2.0d, (p.longitude + q.longitude) / 2.0d);
-                handPositions.add(mid);
+                midpoints.add(mid);
                 markers.add(collection.addMarker(new MarkerOptions().position(mid).anchor(0.5f, 0.5f)));
             }
         }
@@ -286,7 +286,7 @@ public final class HandInputModel extends BaseObservable
             }
         }
         markers.clear();
-        handPositions.clear();
+        midpoints.clear();
     }
 
     /** A vertex is selected for dragging. */

@@ -96,12 +96,12 @@ public final class MarkerClickListener implements GoogleMap.OnMarkerClickListene
       }
     } else {
       Collection<Marker> markers = presenter.clusterManager.getMarkerCollection().getMarkers();
-      // handPositions holds midpoint markers; tapping any other marker removes the midpoint
-      // markers next to it.
-      if (!presenter.handPositions.contains(marker.getPosition())) {
+      // midpoints holds the midpoint markers' positions; tapping any other marker removes the
+      // midpoint markers next to it.
+      if (!presenter.midpoints.contains(marker.getPosition())) {
         List arrayList = new ArrayList();
         for (Marker marker1 : markers) {
-          Collection handPositions = presenter.handPositions;
+          Collection handPositions = presenter.midpoints;
           // Midpoint of the tapped marker and each other marker, e.g. (10.0, 20.0) and (10.2,
           // 20.4) give (10.1, 20.2). Equality is exact, so it matches only a midpoint computed the
           // same way.
@@ -129,7 +129,7 @@ public final class MarkerClickListener implements GoogleMap.OnMarkerClickListene
           polyLineHandSetOptions = presenter.handPolylineOptions;
           Intrinsics.checkExpressionValueIsNotNull(polyLineHandSetOptions, "polyLineHandSetOptions");
           // Midpoints are stripped from the vertex list before it is rebuilt.
-          polyLineHandSetOptions.getPoints().removeAll(presenter.handPositions);
+          polyLineHandSetOptions.getPoints().removeAll(presenter.midpoints);
           LatLng prevLatLng = new LatLng(0.0d, 0.0d);
           LatLng centerPoint = new LatLng(0.0d, 0.0d);
           polyLineHandSetOptions = presenter.handPolylineOptions;
@@ -152,7 +152,7 @@ public final class MarkerClickListener implements GoogleMap.OnMarkerClickListene
             prevLatLng = p;
           }
           // Once inserted, the position counts as a vertex, not a midpoint.
-          presenter.handPositions.remove(marker.getPosition());
+          presenter.midpoints.remove(marker.getPosition());
           if (presenter.isPolylineMode) {
             presenter.updatePolyline();
           } else {
@@ -176,7 +176,7 @@ public final class MarkerClickListener implements GoogleMap.OnMarkerClickListene
       } else if (!presenter.polygonOptions.getPoints().contains(marker.getPosition())) {
         List arrayList3 = new ArrayList();
         // Same rebuild as the polyline branch, plus the edge that closes the polygon.
-        presenter.polygonOptions.getPoints().removeAll(presenter.handPositions);
+        presenter.polygonOptions.getPoints().removeAll(presenter.midpoints);
         LatLng prevPoint = new LatLng(0.0d, 0.0d);
         LatLng point = new LatLng(0.0d, 0.0d);
         List<LatLng> points = presenter.polygonOptions.getPoints();
@@ -209,7 +209,7 @@ public final class MarkerClickListener implements GoogleMap.OnMarkerClickListene
             arrayList3.add(position2);
           }
         }
-        presenter.handPositions.remove(marker.getPosition());
+        presenter.midpoints.remove(marker.getPosition());
         if (presenter.isPolylineMode) {
           presenter.updatePolyline();
         } else {

@@ -121,7 +121,7 @@ public class HandMeasureTest {
     public void midpointBecomesVertexAVertexIsDraggedAndUndoTakesEachBack() {
         FieldMeasureActivity screen = tapOutline();
         HandInputModel presenter = screen.presenter;
-        LatLng mid = presenter.handPositions.get(0), to = new LatLng(50.42, 30.52);
+        LatLng mid = presenter.midpoints.get(0), to = new LatLng(50.42, 30.52);
         presenter.googleMap.performMarkerClick(marker(presenter, mid));
         assertEquals(Arrays.asList(CORNERS.get(0), mid, CORNERS.get(1), CORNERS.get(2), CORNERS.get(3)), presenter.points());
         presenter.googleMap.performMarkerClick(marker(presenter, CORNERS.get(2)));
