@@ -29,10 +29,10 @@ public final class AddMarkerAction extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public AddMarkerAction(FieldsMapController fieldsMapController, MarkerOptions markerOptions2, LatLng latLng) {
+    public AddMarkerAction(FieldsMapController controller, MarkerOptions markerOptions, LatLng position) {
         super(0);
-        this.controller = fieldsMapController;
-        this.markerOptions = markerOptions2;
-        this.position = latLng;
+        this.controller = controller;
+        this.markerOptions = markerOptions;
+        this.position = position;
     }
 }

@@ -25,10 +25,10 @@ public final class AddPolygonAction extends Lambda implements Function0 {
     public Object invoke() {
         GoogleMap googleMap = this.controller.map;
         if (googleMap != null) {
-            Polygon addPolygon = googleMap.addPolygon(this.options);
+            Polygon polygon = googleMap.addPolygon(this.options);
             List<Polygon> list = this.controller.polygons;
-            Intrinsics.checkExpressionValueIsNotNull(addPolygon, "polygon");
-            list.add(addPolygon);
+            Intrinsics.checkExpressionValueIsNotNull(polygon, "polygon");
+            list.add(polygon);
             List<LatLng> list2 = this.controller.visiblePoints;
             List<LatLng> points = this.options.getPoints();
             Intrinsics.checkExpressionValueIsNotNull(points, "polOptions.points");

@@ -18,9 +18,9 @@ public final class ApplyCoordinatesAction extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public ApplyCoordinatesAction(List list2, FocusFieldAction focusFieldAction) {
+    public ApplyCoordinatesAction(List list, FocusFieldAction focusFieldAction) {
         super(0);
-        this.list = list2;
+        this.list = list;
         this.action = focusFieldAction;
     }
 }

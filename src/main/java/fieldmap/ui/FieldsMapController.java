@@ -94,7 +94,7 @@ public final class FieldsMapController extends androidx.databinding.BaseObservab
             Intrinsics.checkExpressionValueIsNotNull(markerCollection, "clustermanager.markerCollection");
             Iterable<Marker> markers = markerCollection.getMarkers();
             Intrinsics.checkExpressionValueIsNotNull(markers, "clustermanager.markerCollection.markers");
-            ArrayList arrayList = new ArrayList();
+            ArrayList fieldMarkers = new ArrayList();
             // Matching markers are gathered first and removed afterwards, so the collection is not
             // changed while it is iterated. Matching uses LatLng equality with the recorded
             // positions.
@@ -102,10 +102,10 @@ public final class FieldsMapController extends androidx.databinding.BaseObservab
                 Marker marker = (Marker) obj;
                 Intrinsics.checkExpressionValueIsNotNull(marker, "it");
                 if (FieldsMapController.this.markerPositions.contains(marker.getPosition())) {
-                    arrayList.add(obj);
+                    fieldMarkers.add(obj);
                 }
             }
-            Iterator it2 = arrayList.iterator();
+            Iterator it2 = fieldMarkers.iterator();
             while (it2.hasNext()) {
                 FieldsMapController.this.clusterManager.getMarkerCollection().remove((Marker) it2.next());
             }
@@ -151,12 +151,12 @@ public final class FieldsMapController extends androidx.databinding.BaseObservab
             // Fields with null or empty coordinates get neither a polygon nor a title marker.
             if (fieldInfo.getCoordinates() != null) {
                 List<LatLng> coordinates = fieldInfo.getCoordinates();
-                Integer num = coordinates != null ? Integer.valueOf(coordinates.size()) : null;
-                if (num == null) {
+                Integer pointCount = coordinates != null ? Integer.valueOf(coordinates.size()) : null;
+                if (pointCount == null) {
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                if (num.intValue() > 0) {
+                if (pointCount.intValue() > 0) {
                     List<LatLng> points = polygonOptions.getPoints();
                     List<LatLng> coordinates2 = fieldInfo.getCoordinates();
                     if (coordinates2 == null) {
@@ -169,7 +169,7 @@ public final class FieldsMapController extends androidx.databinding.BaseObservab
                     // ResourceIds.fab_add_color.
                     polygonOptions.strokeColor(bordersColor != null ? bordersColor.intValue() : androidx.core.content.ContextCompat.getColor(FieldsApp.Companion.getInstance(), ResourceIds.fab_add_color));
                     Resources resources = FieldsApp.Companion.getInstance().getResources();
-                    int i2 = 0;
+                    int textBackground = 0;
                     // Without resources the fill is 0, which is fully transparent.
                     polygonOptions.fillColor(resources != null ? resources.getColor(ResourceIds.field_maps_bckg) : 0);
                     // zIndex 19 draws these polygons above overlays with a lower z-index.
@@ -181,7 +181,7 @@ public final class FieldsMapController extends androidx.databinding.BaseObservab
                         PolygonCenter.Companion companion = PolygonCenter.Companion;
                         List<LatLng> points2 = polygonOptions.getPoints();
                         Intrinsics.checkExpressionValueIsNotNull(points2, "polOptions.points");
-                        LatLng computeCenter = companion.computeCenter(points2);
+                        LatLng center = companion.computeCenter(points2);
                         ContextProvider contextProvider = this.contextProvider;
                         if (contextProvider == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("view");
@@ -194,9 +194,9 @@ public final class FieldsMapController extends androidx.databinding.BaseObservab
                             Intrinsics.throwUninitializedPropertyAccessException("map");
                             throw null;
                         }
-                        String str = fieldInfo.getTitle();
+                        String title = fieldInfo.getTitle();
                         String areaValue = fieldInfo.getAreaValue();
-                        if (context != null && computeCenter != null && str != null) {
+                        if (context != null && center != null && title != null) {
                             // A non-empty area gets a space and the localized area unit appended.
                             if ((areaValue != null ? areaValue.length() : 0) > 0) {
                                 StringBuilder unitSuffix = new StringBuilder(" ");
@@ -208,8 +208,8 @@ public final class FieldsMapController extends androidx.databinding.BaseObservab
                             String text;
                             // The longer string by character count sets the bitmap width; pixel
                             // widths are not compared.
-                            if (str.length() > (areaValue != null ? areaValue.length() : 0)) {
-                                text = str;
+                            if (title.length() > (areaValue != null ? areaValue.length() : 0)) {
+                                text = title;
                             } else {
                                 if (areaValue == null) {
                                     Intrinsics.throwNpe();
@@ -226,39 +226,39 @@ public final class FieldsMapController extends androidx.databinding.BaseObservab
                             paint.setTextAlign(Paint.Align.CENTER);
                             // Adds 10 px padding on each side, and the height allows two lines.
                             // For text bounds of 120 x 30 the bitmap is 140 x 100.
-                            Bitmap fieldNote = Bitmap.createBitmap(rect.width() + 20, (rect.height() + 20) * 2, Bitmap.Config.ARGB_8888);
-                            Canvas canvas = new Canvas(fieldNote);
+                            Bitmap label = Bitmap.createBitmap(rect.width() + 20, (rect.height() + 20) * 2, Bitmap.Config.ARGB_8888);
+                            Canvas canvas = new Canvas(label);
                             Resources resources2 = FieldsApp.Companion.getInstance().getResources();
                             if (resources2 != null) {
-                                i2 = resources2.getColor(ResourceIds.field_maps_text_bckg);
+                                textBackground = resources2.getColor(ResourceIds.field_maps_text_bckg);
                             }
-                            canvas.drawColor(i2);
+                            canvas.drawColor(textBackground);
                             // Opaque black text on the field_maps_text_bckg background, or on 0
                             // without resources.
                             paint.setColor(-16777216);
                             // Centered alignment makes x the horizontal middle of each line.
-                            float width = ((float) canvas.getWidth()) / 2.0f;
+                            float centerX = ((float) canvas.getWidth()) / 2.0f;
                             // The first baseline puts the tallest glyph top 10 px below the bitmap
                             // top. For example, rect.top -22 gives a baseline at 32.
-                            float abs = (float) (Math.abs(rect.top) + 10);
-                            canvas.drawText(str, width, abs, paint);
+                            float firstBaseline = (float) (Math.abs(rect.top) + 10);
+                            canvas.drawText(title, centerX, firstBaseline, paint);
                             // The second baseline is one full line height (descent minus ascent)
                             // below the first.
-                            float descent = paint.descent() - paint.ascent() + abs;
+                            float secondBaseline = paint.descent() - paint.ascent() + firstBaseline;
                             // A titled field without an area value gets an empty second line.
                             if (areaValue == null) {
                                 areaValue = "";
                             }
-                            canvas.drawText(areaValue, width, descent, paint);
+                            canvas.drawText(areaValue, centerX, secondBaseline, paint);
                             // Anchor (0.5, 1.0) puts the bitmap's bottom center on the polygon
                             // center.
-                            MarkerOptions markerOptions = new MarkerOptions().position(computeCenter)
-                                    .icon(BitmapDescriptorFactory.fromBitmap(fieldNote)).anchor(0.5f, 1.0f);
-                            AsyncKt.runOnUiThread(this, new AddMarkerAction(this, markerOptions, computeCenter));
+                            MarkerOptions markerOptions = new MarkerOptions().position(center)
+                                    .icon(BitmapDescriptorFactory.fromBitmap(label)).anchor(0.5f, 1.0f);
+                            AsyncKt.runOnUiThread(this, new AddMarkerAction(this, markerOptions, center));
                         }
                         // Recorded even when no marker was built, for example when context or
                         // center is null.
-                        this.fieldIdByPosition.put(computeCenter, fieldInfo.getFieldid());
+                        this.fieldIdByPosition.put(center, fieldInfo.getFieldid());
                     }
                 }
             }
@@ -266,14 +266,14 @@ public final class FieldsMapController extends androidx.databinding.BaseObservab
     }
 
     /**
-     * Kotlin default-argument bridge: when bit 0 of i is set, z was omitted and becomes false. For
-     * example, i = 1 calls reloadFields(false).
+     * Kotlin default-argument bridge: when bit 0 of mask is set, reload was omitted and becomes
+     * false. For example, mask = 1 calls reloadFields(false).
      */
-    public static void reloadFields$default(FieldsMapController fieldsMapController, boolean z, int i) {
-        if ((i & 1) != 0) {
-            z = false;
+    public static void reloadFields$default(FieldsMapController controller, boolean reload, int mask) {
+        if ((mask & 1) != 0) {
+            reload = false;
         }
-        fieldsMapController.reloadFields(z);
+        controller.reloadFields(reload);
     }
 
     public final Tagged getDataProvider() {
@@ -286,10 +286,10 @@ public final class FieldsMapController extends androidx.databinding.BaseObservab
     }
 
     /**
-     * z forces a fit even if one already happened. Fewer than two points never moves the camera.
+     * force fits even if a fit already happened. Fewer than two points never moves the camera.
      */
-    public final void fitCamera(List<LatLng> list, boolean z) {
-        if (list.size() >= 2 && (!this.cameraFitted || !this.boundsFitted || z)) {
+    public final void fitCamera(List<LatLng> list, boolean force) {
+        if (list.size() >= 2 && (!this.cameraFitted || !this.boundsFitted || force)) {
             this.cameraFitted = true;
             this.boundsFitted = true;
             LatLngBounds.Builder builder = new LatLngBounds.Builder();
@@ -299,10 +299,10 @@ public final class FieldsMapController extends androidx.databinding.BaseObservab
             }
             // Leaves 50 px padding around the bounds. The Maps API rejects this padded bounds
             // update before the map has been laid out.
-            CameraUpdate newLatLngBounds = CameraUpdateFactory.newLatLngBounds(builder.build(), 50);
+            CameraUpdate update = CameraUpdateFactory.newLatLngBounds(builder.build(), 50);
             GoogleMap googleMap = this.map;
             if (googleMap != null) {
-                googleMap.animateCamera(newLatLngBounds);
+                googleMap.animateCamera(update);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("map");
                 throw null;
@@ -318,13 +318,13 @@ public final class FieldsMapController extends androidx.databinding.BaseObservab
         public Object invoke() {
             // The provider must be a TorvaVioDataSource; any other Tagged throws
             // ClassCastException.
-            Collection<FieldInfo> loadFields = ((TorvaVioDataSource) FieldsMapController.this.getDataProvider()).loadFields();
+            Collection<FieldInfo> fields = ((TorvaVioDataSource) FieldsMapController.this.getDataProvider()).loadFields();
             List list;
             // Fields sorted before drawing
-            if (loadFields.size() <= 1) {
-                list = kotlin.collections.CollectionsKt.toList(loadFields);
+            if (fields.size() <= 1) {
+                list = kotlin.collections.CollectionsKt.toList(fields);
             } else {
-                list = kotlin.collections.CollectionsKt.toMutableList(loadFields);
+                list = kotlin.collections.CollectionsKt.toMutableList(fields);
                 CollectionsKt.sort(list);
             }
             // Ids from the previous draw are dropped, so removed fields no longer resolve.

@@ -23,20 +23,20 @@ public final class FocusFieldAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        Object obj;
+        FieldInfo match;
         Iterator<FieldInfo> it = ((TorvaVioDataSource) this.controller.getDataProvider()).loadFields().iterator();
         while (true) {
             if (!it.hasNext()) {
-                obj = null;
+                match = null;
                 break;
             }
-            obj = it.next();
-            if (((FieldInfo) obj).getFieldid() == this.fieldId) {
+            match = it.next();
+            if (((FieldInfo) match).getFieldid() == this.fieldId) {
                 break;
             }
         }
         // No matching field, or null coordinates, leaves the camera unchanged.
-        FieldInfo fieldInfo = (FieldInfo) obj;
+        FieldInfo fieldInfo = (FieldInfo) match;
         if (fieldInfo != null) {
             List<LatLng> coordinates = fieldInfo.getCoordinates();
             if (coordinates != null) {

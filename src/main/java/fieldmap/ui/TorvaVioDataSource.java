@@ -38,18 +38,18 @@ public final class TorvaVioDataSource implements Tagged {
             if (uId != null) {
                 long longValue = uId.longValue();
                 List<MapPoint> pointsForField = fieldsDao.getPointsForField(longValue);
-                ArrayList<LatLng> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pointsForField, 10));
+                ArrayList<LatLng> points = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pointsForField, 10));
                 for (MapPoint mapPoint : pointsForField) {
-                    arrayList.add(mapPoint.getLatLng());
+                    points.add(mapPoint.getLatLng());
                 }
                 // Points keep the order getPointsForField returns, and polygon outlines follow
                 // that order.
-                torvaVioData.setPoints(arrayList);
+                torvaVioData.setPoints(points);
             }
         }
-        List<FieldInfo> arrayList2 = new ArrayList<>();
+        List<FieldInfo> fields = new ArrayList<>();
         // Returned as a new list, so callers may change it without affecting listAllSavedFields.
-        arrayList2.addAll(listAllSavedFields);
-        return arrayList2;
+        fields.addAll(listAllSavedFields);
+        return fields;
     }
 }

@@ -15,8 +15,8 @@ public final class LocationConsumer extends Lambda implements Function1 {
   public final LocationCallback callback;
 
   @Override
-  public final Object invoke(Object p1) {
-    callback.onLocationReceived((Location) p1);
+  public final Object invoke(Object location) {
+    callback.onLocationReceived((Location) location);
     return Unit.INSTANCE;
   }
 

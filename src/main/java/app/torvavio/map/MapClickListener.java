@@ -25,9 +25,9 @@ public final class MapClickListener implements GoogleMap.OnMapClickListener {
         if (!presenter.isPolylineMode) {
           // Restores the fill that marker taps set to 0 while editing; only polygons have a fill.
           presenter.polygonOptions.fillColor(ContextCompat.getColor(FieldsApp.Companion.getInstance(), farm.soft.fieldsbase.R.color.field_measure_polygon_fill));
-          Polygon it = presenter.polygon;
-          if (it != null) {
-            it.setFillColor(presenter.polygonOptions.getFillColor());
+          Polygon polygon = presenter.polygon;
+          if (polygon != null) {
+            polygon.setFillColor(presenter.polygonOptions.getFillColor());
           }
         }
         presenter.redraw();

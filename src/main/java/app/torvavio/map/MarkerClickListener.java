@@ -40,12 +40,12 @@ public final class MarkerClickListener implements GoogleMap.OnMarkerClickListene
           ? fieldId.longValue()
           : 0);
       CharSequence charSequence = fieldNote;
-      boolean z = false;
+      boolean hasNote = false;
       // The note dialog opens only for a non-null, non-empty note; otherwise the tap does nothing.
       if (!(charSequence == null || charSequence.length() == 0)) {
-        z = true;
+        hasNote = true;
       }
-      if (z) {
+      if (hasNote) {
         final FieldMeasureActivity activity = presenter.activity;
         if (activity != null) {
           // Loads the tapped field's stored data and points into the editor
@@ -56,7 +56,7 @@ public final class MarkerClickListener implements GoogleMap.OnMarkerClickListene
 
             @Override
             public final Object invoke() {
-              Object obj;
+              Object latLng;
               FieldsDao dao = FieldsApp.Companion.getInstance().getFieldsDataBase().fieldsDao();
               TorvaVioData torvaVioDataById = dao.getTorvaVioDataById(fieldId != null
                   ? fieldId.longValue()
@@ -64,20 +64,20 @@ public final class MarkerClickListener implements GoogleMap.OnMarkerClickListene
               List<MapPoint> pointsForField = dao.getPointsForField(fieldId != null
                   ? fieldId.longValue()
                   : 0);
-              Collection arrayList = new ArrayList();
+              Collection latLngs = new ArrayList();
               Iterator it = pointsForField.iterator();
               // A point without a LatLng throws NullPointerException here, before the try below
               // can catch anything.
               while (it.hasNext()) {
-                obj = ((MapPoint) it.next()).getLatLng();
-                if (obj != null) {
-                  arrayList.add(obj);
+                latLng = ((MapPoint) it.next()).getLatLng();
+                if (latLng != null) {
+                  latLngs.add(latLng);
                 } else {
                   Intrinsics.throwNpe();
                   throw null;
                 }
               }
-              List<LatLng> points = (List) arrayList;
+              List<LatLng> points = (List) latLngs;
               // Any failure while applying is swallowed apart from turning the loading indicator
               // off.
               try {
@@ -99,33 +99,33 @@ public final class MarkerClickListener implements GoogleMap.OnMarkerClickListene
       // midpoints holds the midpoint markers' positions; tapping any other marker removes the
       // midpoint markers next to it.
       if (!presenter.midpoints.contains(marker.getPosition())) {
-        List arrayList = new ArrayList();
-        for (Marker marker1 : markers) {
+        List midpoints = new ArrayList();
+        for (Marker other : markers) {
           Collection handPositions = presenter.midpoints;
           // Midpoint of the tapped marker and each other marker, e.g. (10.0, 20.0) and (10.2,
           // 20.4) give (10.1, 20.2). Equality is exact, so it matches only a midpoint computed the
           // same way.
-          LatLng latLng2 = new LatLng((marker.getPosition().latitude + marker1.getPosition().latitude) / 2.0d, (marker.getPosition().longitude + marker1.getPosition().longitude) / 2.0d);
-          if (handPositions.contains(latLng2)) {
-            arrayList.add(latLng2);
+          LatLng midpoint = new LatLng((marker.getPosition().latitude + other.getPosition().latitude) / 2.0d, (marker.getPosition().longitude + other.getPosition().longitude) / 2.0d);
+          if (handPositions.contains(midpoint)) {
+            midpoints.add(midpoint);
           }
         }
         Intrinsics.checkExpressionValueIsNotNull(markers, "markers1");
-        Collection arrayList2 = new ArrayList();
+        Collection midpointMarkers = new ArrayList();
         for (Marker element : markers) {
-          if (arrayList.contains(element.getPosition())) {
-            arrayList2.add(element);
+          if (midpoints.contains(element.getPosition())) {
+            midpointMarkers.add(element);
           }
         }
-        for (Marker remove : (List<Marker>) arrayList2) {
-          presenter.clusterManager.getMarkerCollection().remove(remove);
+        for (Marker midpointMarker : (List<Marker>) midpointMarkers) {
+          presenter.clusterManager.getMarkerCollection().remove(midpointMarker);
         }
       } else if (presenter.isPolylineMode) {
         PolylineOptions polyLineHandSetOptions = presenter.handPolylineOptions;
         Intrinsics.checkExpressionValueIsNotNull(polyLineHandSetOptions, "polyLineHandSetOptions");
         // A midpoint already present as a vertex is left alone.
         if (!polyLineHandSetOptions.getPoints().contains(marker.getPosition())) {
-          List arrayList = new ArrayList();
+          List newPoints = new ArrayList();
           polyLineHandSetOptions = presenter.handPolylineOptions;
           Intrinsics.checkExpressionValueIsNotNull(polyLineHandSetOptions, "polyLineHandSetOptions");
           // Midpoints are stripped from the vertex list before it is rebuilt.
@@ -141,14 +141,14 @@ public final class MarkerClickListener implements GoogleMap.OnMarkerClickListene
             // (0, 0) means "no previous point yet", so the first vertex gets no midpoint before
             // it.
             if (!(prevLatLng.latitude == 0.0d && prevLatLng.longitude == 0.0d)) {
-              LatLng latLng3 = new LatLng((p.latitude + prevLatLng.latitude) / 2.0d, (p.longitude + prevLatLng.longitude) / 2.0d);
+              LatLng midpoint = new LatLng((p.latitude + prevLatLng.latitude) / 2.0d, (p.longitude + prevLatLng.longitude) / 2.0d);
               Intrinsics.checkExpressionValueIsNotNull(p, "p");
               // The tapped midpoint is inserted just before the later of its two neighbours.
-              if (Intrinsics.areEqual(marker.getPosition(), latLng3)) {
-                arrayList.add(marker.getPosition());
+              if (Intrinsics.areEqual(marker.getPosition(), midpoint)) {
+                newPoints.add(marker.getPosition());
               }
             }
-            arrayList.add(p);
+            newPoints.add(p);
             prevLatLng = p;
           }
           // Once inserted, the position counts as a vertex, not a midpoint.
@@ -165,48 +165,48 @@ public final class MarkerClickListener implements GoogleMap.OnMarkerClickListene
           polyLineHandSetOptions.getPoints().clear();
           polyLineHandSetOptions = presenter.handPolylineOptions;
           Intrinsics.checkExpressionValueIsNotNull(polyLineHandSetOptions, "polyLineHandSetOptions");
-          polyLineHandSetOptions.getPoints().addAll((Collection) arrayList);
-          Polyline polyline2 = presenter.polyline;
-          if (polyline2 != null) {
+          polyLineHandSetOptions.getPoints().addAll((Collection) newPoints);
+          Polyline polyline = presenter.polyline;
+          if (polyline != null) {
             polyLineHandSetOptions = presenter.handPolylineOptions;
             Intrinsics.checkExpressionValueIsNotNull(polyLineHandSetOptions, "polyLineHandSetOptions");
-            polyline2.setPoints(polyLineHandSetOptions.getPoints());
+            polyline.setPoints(polyLineHandSetOptions.getPoints());
           }
         }
       } else if (!presenter.polygonOptions.getPoints().contains(marker.getPosition())) {
-        List arrayList3 = new ArrayList();
+        List newPoints = new ArrayList();
         // Same rebuild as the polyline branch, plus the edge that closes the polygon.
         presenter.polygonOptions.getPoints().removeAll(presenter.midpoints);
         LatLng prevPoint = new LatLng(0.0d, 0.0d);
-        LatLng point = new LatLng(0.0d, 0.0d);
+        LatLng firstPoint = new LatLng(0.0d, 0.0d);
         List<LatLng> points = presenter.polygonOptions.getPoints();
         Intrinsics.checkExpressionValueIsNotNull(points, "polygonOptions.points");
         for (LatLng p2 : points) {
           if (!(prevPoint.latitude == 0.0d && prevPoint.longitude == 0.0d)) {
-            LatLng latLng4 = new LatLng((p2.latitude + prevPoint.latitude) / 2.0d, (p2.longitude + prevPoint.longitude) / 2.0d);
+            LatLng midpoint = new LatLng((p2.latitude + prevPoint.latitude) / 2.0d, (p2.longitude + prevPoint.longitude) / 2.0d);
             Intrinsics.checkExpressionValueIsNotNull(p2, "p");
-            if (Intrinsics.areEqual(marker.getPosition(), latLng4)) {
+            if (Intrinsics.areEqual(marker.getPosition(), midpoint)) {
               LatLng position = marker.getPosition();
               Intrinsics.checkExpressionValueIsNotNull(position, "centerMarker.position");
-              arrayList3.add(position);
+              newPoints.add(position);
             }
-            arrayList3.add(p2);
+            newPoints.add(p2);
           } else {
             Intrinsics.checkExpressionValueIsNotNull(p2, "p");
-            arrayList3.add(p2);
+            newPoints.add(p2);
             // Remembers the first vertex for the closing-edge midpoint.
-            point = p2;
+            firstPoint = p2;
           }
           prevPoint = p2;
         }
         // The closing edge runs from the last vertex back to the first
         if (presenter.polygonOptions.getPoints().size() > 1 && prevPoint.latitude != 0.0d && prevPoint.longitude != 0.0d) {
-          LatLng latLng5 = new LatLng((point.latitude + prevPoint.latitude) / 2.0d, (point.longitude + prevPoint.longitude) / 2.0d);
-          if (Intrinsics.areEqual(marker.getPosition(), latLng5)) {
-            LatLng position2 = marker.getPosition();
-            Intrinsics.checkExpressionValueIsNotNull(position2, "centerMarker.position");
+          LatLng closingMidpoint = new LatLng((firstPoint.latitude + prevPoint.latitude) / 2.0d, (firstPoint.longitude + prevPoint.longitude) / 2.0d);
+          if (Intrinsics.areEqual(marker.getPosition(), closingMidpoint)) {
+            LatLng position = marker.getPosition();
+            Intrinsics.checkExpressionValueIsNotNull(position, "centerMarker.position");
             // Appended after the last vertex, so it lands between the last and first vertices.
-            arrayList3.add(position2);
+            newPoints.add(position);
           }
         }
         presenter.midpoints.remove(marker.getPosition());
@@ -217,10 +217,10 @@ public final class MarkerClickListener implements GoogleMap.OnMarkerClickListene
         }
         presenter.polygonOptions.getPoints().clear();
         // Replaces the option points, then syncs the live polygon if it exists.
-        presenter.polygonOptions.getPoints().addAll(arrayList3);
-        Polygon polygon2 = presenter.polygon;
-        if (polygon2 != null) {
-          polygon2.setPoints(presenter.polygonOptions.getPoints());
+        presenter.polygonOptions.getPoints().addAll(newPoints);
+        Polygon polygon = presenter.polygon;
+        if (polygon != null) {
+          polygon.setPoints(presenter.polygonOptions.getPoints());
         }
       }
       if (!presenter.isPolylineMode) {

@@ -87,9 +87,9 @@ public final class ProfileMenuHandler extends BaseObservable {
         return;
       }
       torvaVioActivity = activity;
-      Context context2 = view.getContext();
-      Intrinsics.checkExpressionValueIsNotNull(context2, "view.context");
-      intent = new Intent(context2, ProfileActivity.class);
+      Context context = view.getContext();
+      Intrinsics.checkExpressionValueIsNotNull(context, "view.context");
+      intent = new Intent(context, ProfileActivity.class);
       AnalyticsTracker.INSTANCE.trackProfileOpened();
       // Request code 9 is the profile result and must stay distinct from the login code.
       torvaVioActivity.startActivityForResult(intent, 9);
