@@ -17,7 +17,7 @@ import app.databinding.ResourceIds
 import app.databinding.StringRes
 import app.bluetooth.MapPreferences
 import fieldmap.ui.ColorPickerDialog
-import app.ui.binding.RenameFieldDialogBaseBinding as DialogRenameFieldBinding
+import app.ui.binding.RenameFieldDialogBaseBinding
 import farm.soft.fieldsbase.FieldsApp
 import farm.soft.softfarmsupport.helpers.database.DataBaseKeeper
 import farm.soft.softfarmsupport.helpers.database.dao.saveField
@@ -33,7 +33,7 @@ class RenameFieldDialog : DialogFragment() {
     private lateinit var item: TorvaVioData
     private lateinit var activity: AppCompatActivity
 
-    private lateinit var binding: DialogRenameFieldBinding
+    private lateinit var binding: RenameFieldDialogBaseBinding
     private val preferences = MapPreferences(FieldsApp.instance)
 
     override fun onCreateView(
@@ -47,7 +47,7 @@ class RenameFieldDialog : DialogFragment() {
             return null
         }
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        binding = DialogRenameFieldBinding.inflate(inflater, container, true)
+        binding = RenameFieldDialogBaseBinding.inflate(inflater, container, true)
         binding.name = item.date
         binding.note = item.note
         // An item with no bordersColor falls back to fab_add_color, so the button always shows a

@@ -14,11 +14,10 @@ import app.databinding.DrawableIds
 import app.databinding.StringRes
 import app.field.KmlPermissionListener
 import app.field.io.KmlExporter
-import app.field.io.KmlImporter as KmlFieldInfo
-import app.fileimport.DeleteRegionCallback as ConfirmAction
+import app.field.io.KmlImporter
+import app.fileimport.DeleteRegionCallback
 import app.fileimport.DeleteRegionConfirmDialog
-import app.ui.binding.ItemSavedFieldBinding as ItemSavedFieldItemBinding
-import app.fields.dialogs.FieldSnapshot as TorvaVioDataWithImage
+import app.ui.binding.ItemSavedFieldBinding
 import com.karumi.dexter.Dexter
 import farm.soft.fieldsbase.FieldsApp
 import farm.soft.softfarmsupport.helpers.database.DataBaseKeeper
@@ -26,7 +25,7 @@ import farm.soft.softfarmsupport.helpers.database.entity.fields.TorvaVioData
 import java.io.StringWriter
 
 /**
- * Holds field rows and ad rows in one list; any item that is not a TorvaVioDataWithImage is
+ * Holds field rows and ad rows in one list; any item that is not a FieldSnapshot is
  * shown as an ad slot.
  */
 class SavedFieldsAdapter(
@@ -51,7 +50,7 @@ class SavedFieldsAdapter(
      * dialog.
      */
     class ActionClickListener(private val type: Int, private val adapter: SavedFieldsAdapter,
-                              private val entry: TorvaVioDataWithImage) : View.OnClickListener {
+                              private val entry: FieldSnapshot) : View.OnClickListener {
         override fun onClick(view: View?) {
             //type is 0 -> show on map
             //type is 1 -> export
@@ -78,7 +77,7 @@ class SavedFieldsAdapter(
     fun deleteItem(position: Int) {
         // Only field rows are deleted; ad rows at the position are ignored.
         val item = listLive[position]
-        if (item is TorvaVioDataWithImage) {
+        if (item is FieldSnapshot) {
             listLive.removeAt(position)
             notifyItemRemoved(position)
             FieldsApp.instance.fieldsDataBase.fieldsDao()
@@ -90,8 +89,8 @@ class SavedFieldsAdapter(
     override fun getItemId(position: Int): Long {
         // Field rows without a uid fall back to their position as id; ad rows take a negative id,
         // so it never equals a field's uid.
-        return if (listLive[position] is TorvaVioDataWithImage) {
-            (listLive[position] as TorvaVioDataWithImage).fieldData.getUId() ?: position.toLong()
+        return if (listLive[position] is FieldSnapshot) {
+            (listLive[position] as FieldSnapshot).fieldData.getUId() ?: position.toLong()
         } else -position.toLong() - 1
 
     }
@@ -142,7 +141,7 @@ class SavedFieldsAdapter(
         }
 
         if (holder is SavedFieldViewHolder) {
-            val item = listLive[position] as TorvaVioDataWithImage
+            val item = listLive[position] as FieldSnapshot
 
 
             val imageElement = holder.binding
@@ -195,7 +194,7 @@ class SavedFieldsAdapter(
 
             imageElement.deleteButton.setOnClickListener {
                 // The field is deleted only after the user confirms in the dialog.
-                val confirmedAction = object : ConfirmAction {
+                val confirmedAction = object : DeleteRegionCallback {
                     override fun onAccept() {
                         FieldsApp.instance.fieldsDataBase.fieldsDao()
                             .deleteTorvaVio(item.fieldData)
@@ -233,7 +232,7 @@ class SavedFieldsAdapter(
         return when (viewType) {
             SAVED_FIELD -> {
                 Log.d("LGG", "create viewholder default")
-                SavedFieldViewHolder(ItemSavedFieldItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+                SavedFieldViewHolder(ItemSavedFieldBinding.inflate(LayoutInflater.from(parent.context), parent, false))
             }
             NATIVE_CAROUSEL_SMALL -> {
                 Log.d("LGG", "create viewholder native add")
@@ -241,7 +240,7 @@ class SavedFieldsAdapter(
                     AdsPlaceLayoutBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 )
             }
-            else -> SavedFieldViewHolder(ItemSavedFieldItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            else -> SavedFieldViewHolder(ItemSavedFieldBinding.inflate(LayoutInflater.from(parent.context), parent, false))
         }
     }
 
@@ -251,7 +250,7 @@ class SavedFieldsAdapter(
      * Every non-field item is treated as an ad slot.
      */
     override fun getItemViewType(position: Int): Int {
-        return if (listLive[position] is TorvaVioDataWithImage) SAVED_FIELD
+        return if (listLive[position] is FieldSnapshot) SAVED_FIELD
         else NATIVE_CAROUSEL_SMALL
     }
 
@@ -259,7 +258,7 @@ class SavedFieldsAdapter(
     class AdsViewHolder(val binding: AdsPlaceLayoutBinding) : RecyclerView.ViewHolder(binding.root)
 
 
-    class SavedFieldViewHolder(val binding: ItemSavedFieldItemBinding) : RecyclerView.ViewHolder(binding.root),
+    class SavedFieldViewHolder(val binding: ItemSavedFieldBinding) : RecyclerView.ViewHolder(binding.root),
         ItemSource<Long>
 
     companion object {
@@ -273,7 +272,7 @@ fun createAndSaveKml(item: TorvaVioData, context: Activity) {
     item.getUId()?.let { uId ->
         val pointsForField = DataBaseKeeper.fieldsDatabase.fieldsDao().getPointsForField(uId)
 
-        val fieldInfo = KmlFieldInfo()
+        val fieldInfo = KmlImporter()
         fieldInfo.polygonName = item.getTitle()
         fieldInfo.polygonDescription = item.getFieldNote() ?: ""
         if (item.getBorderColor() != null) {
