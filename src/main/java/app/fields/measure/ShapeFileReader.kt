@@ -8,10 +8,9 @@ import farm.soft.fieldsbase.FieldsApp.FieldsAppContextHolder
 import farm.soft.softfarmsupport.helpers.database.entity.fields.TorvaVioData
 import java.io.InputStream
 import org.jetbrains.anko.runOnUiThread
-import gis.shapefile.reader.esri.data.format.core.ShapeReader
-import gis.shapefile.reader.esri.data.format.core.ShapeParser
-import gis.shapefile.reader.esri.data.format.core.shape.ShapeRecord
-import gis.shapes.PolygonShape
+import org.nocrala.tools.gis.data.esri.shapefile.ValidationPreferences
+import org.nocrala.tools.gis.data.esri.shapefile.shape.ShapeType
+import org.nocrala.tools.gis.data.esri.shapefile.shape.shapes.PolygonShape
 
 class ShapeFileReader {
 
@@ -22,18 +21,19 @@ class ShapeFileReader {
         var geoField = TorvaVioData()
         val geoFields = mutableListOf<TorvaVioData>()
         try {
-            val shapeFactory = ShapeParser().apply {
+            val shapeFactory = ValidationPreferences().apply {
                 //Настройки чтения файла
                 maxNumberOfPointsPerShape = 16650
             }
-            with(ShapeReader(inputStream, shapeFactory)) {
+            // The library's reader, named in full: this class has the same simple name.
+            with(org.nocrala.tools.gis.data.esri.shapefile.ShapeFileReader(inputStream, shapeFactory)) {
                 while (true) {
                     // Reading stops at the first null shape.
                     val shape = this.next() ?: break
                     // Shapes with a null type are skipped like non-polygons.
                     shape.shapeType?.let { shType ->
                         //Пропускаем не полигоны
-                        if (shType != ShapeRecord.POLYGON) return@let
+                        if (shType != ShapeType.POLYGON) return@let
                         val points = ArrayList<LatLng>()
                         val pointsArr = ArrayList<LatLng>()
                         val poly = shape as PolygonShape

@@ -1,4 +1,5 @@
-package gis.shapefile.reader.esri.data.format.core.shape;
+// Stand-in for the Java ESRI Shape File Reader's PointData (the library isn't served).
+package org.nocrala.tools.gis.data.esri.shapefile.shape;
 
 /** One x/y point of a shape (longitude/latitude in a geographic shapefile). */
 public final class PointData {

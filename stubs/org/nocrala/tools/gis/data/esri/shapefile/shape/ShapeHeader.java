@@ -1,4 +1,5 @@
-package gis.shapefile.reader.esri.data.format.core.shape;
+// Stand-in for the Java ESRI Shape File Reader's ShapeHeader (the library isn't served).
+package org.nocrala.tools.gis.data.esri.shapefile.shape;
 
 /** A record's header: its number and the length of its content in bytes. */
 public final class ShapeHeader {

@@ -1,23 +1,24 @@
-package gis.shapes;
+// Stand-in for the Java ESRI Shape File Reader's PolygonShape (the library isn't served).
+package org.nocrala.tools.gis.data.esri.shapefile.shape.shapes;
 
 import java.io.IOException;
 import java.io.InputStream;
 
-import gis.shapefile.reader.esri.data.format.core.ShapeParser;
-import gis.shapefile.reader.esri.data.format.core.exception.ShapeException;
-import gis.shapefile.reader.esri.data.format.core.shape.ShapeHeader;
-import gis.shapefile.reader.esri.data.format.core.shape.ShapeRecord;
+import org.nocrala.tools.gis.data.esri.shapefile.ValidationPreferences;
+import org.nocrala.tools.gis.data.esri.shapefile.exception.InvalidShapeFileException;
+import org.nocrala.tools.gis.data.esri.shapefile.shape.ShapeHeader;
+import org.nocrala.tools.gis.data.esri.shapefile.shape.ShapeType;
 
 /**
  * Polygon shape.
  */
-public class PolygonShape extends PlanarShape {
+public class PolygonShape extends AbstractPolyShape {
 
     /**
-     * All construction work is left to PlanarShape; this class adds only its own type name.
+     * All construction work is left to AbstractPolyShape; this class adds only its own type name.
      */
-    public PolygonShape(ShapeHeader header, ShapeRecord record, InputStream stream, ShapeParser parser) throws IOException, ShapeException {
-        super(header, record, stream, parser);
+    public PolygonShape(ShapeHeader header, ShapeType shapeType, InputStream stream, ValidationPreferences rules) throws IOException, InvalidShapeFileException {
+        super(header, shapeType, stream, rules);
     }
 
     @Override

@@ -1,23 +1,24 @@
-package gis.shapes;
+// Stand-in for the Java ESRI Shape File Reader's PolylineZShape (the library isn't served).
+package org.nocrala.tools.gis.data.esri.shapefile.shape.shapes;
 
 import java.io.IOException;
 import java.io.InputStream;
 
-import gis.shapefile.reader.esri.data.format.core.ShapeParser;
-import gis.shapefile.reader.esri.data.format.core.exception.ShapeException;
-import gis.shapefile.reader.esri.data.format.core.shape.ShapeHeader;
-import gis.shapefile.reader.esri.data.format.core.shape.ShapeRecord;
+import org.nocrala.tools.gis.data.esri.shapefile.ValidationPreferences;
+import org.nocrala.tools.gis.data.esri.shapefile.exception.InvalidShapeFileException;
+import org.nocrala.tools.gis.data.esri.shapefile.shape.ShapeHeader;
+import org.nocrala.tools.gis.data.esri.shapefile.shape.ShapeType;
 
 /**
  * 3D Polyline shape.
  */
-public class PolylineZShape extends ElevatedShape {
+public class PolylineZShape extends AbstractPolyZShape {
 
     /**
-     * All construction work is left to ElevatedShape; this class adds only its own type name.
+     * All construction work is left to AbstractPolyZShape; this class adds only its own type name.
      */
-    public PolylineZShape(ShapeHeader header, ShapeRecord record, InputStream stream, ShapeParser parser) throws IOException, ShapeException {
-        super(header, record, stream, parser);
+    public PolylineZShape(ShapeHeader header, ShapeType shapeType, InputStream stream, ValidationPreferences rules) throws IOException, InvalidShapeFileException {
+        super(header, shapeType, stream, rules);
     }
 
     @Override
