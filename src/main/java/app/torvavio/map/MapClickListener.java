@@ -31,8 +31,8 @@ public final class MapClickListener implements GoogleMap.OnMapClickListener {
           }
         }
         presenter.redraw();
-        // In step 4 the shape is only redrawn, not finished.
-        if (presenter.state.step != 4) {
+        // In the finished step the shape is only redrawn, not finished.
+        if (presenter.state.step != HandInputModel.STEP_FINISHED) {
           presenter.finishShape();
         }
       } else {
