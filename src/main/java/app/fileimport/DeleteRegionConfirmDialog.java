@@ -1,6 +1,7 @@
 package app.fileimport;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -49,7 +50,7 @@ public final class DeleteRegionConfirmDialog extends DialogFragment {
                window = dialog.getWindow();
                if (window != null) {
                   // transparent background
-                  window.setBackgroundDrawable(new ColorDrawable(0));
+                  window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                }
             }
          }

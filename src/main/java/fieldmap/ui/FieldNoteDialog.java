@@ -1,6 +1,7 @@
 package fieldmap.ui;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -42,7 +43,7 @@ public final class FieldNoteDialog extends DialogFragment {
             Intrinsics.checkNotNullParameter(null, "inflater");
             throw null;
         }
-        // Color 0 is fully transparent, so only the inflated layout's own background shows. The
+        // A transparent background, so only the inflated layout's own background shows. The
         // window may not exist yet, hence the checks.
         if (getDialog() != null) {
             Dialog dialog = getDialog();
@@ -51,7 +52,7 @@ public final class FieldNoteDialog extends DialogFragment {
                 if (dialog1 != null) {
                     Window window = dialog1.getWindow();
                     if (window != null) {
-                        window.setBackgroundDrawable(new ColorDrawable(0));
+                        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     }
                 }
             }

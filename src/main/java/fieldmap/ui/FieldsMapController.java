@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.text.TextPaint;
@@ -169,9 +170,9 @@ public final class FieldsMapController extends androidx.databinding.BaseObservab
                     // ResourceIds.fab_add_color.
                     polygonOptions.strokeColor(bordersColor != null ? bordersColor.intValue() : androidx.core.content.ContextCompat.getColor(FieldsApp.Companion.getInstance(), ResourceIds.fab_add_color));
                     Resources resources = FieldsApp.Companion.getInstance().getResources();
-                    int textBackground = 0;
-                    // Without resources the fill is 0, which is fully transparent.
-                    polygonOptions.fillColor(resources != null ? resources.getColor(ResourceIds.field_maps_bckg) : 0);
+                    int textBackground = Color.TRANSPARENT;
+                    // Without resources there is no fill.
+                    polygonOptions.fillColor(resources != null ? resources.getColor(ResourceIds.field_maps_bckg) : Color.TRANSPARENT);
                     // zIndex 19 draws these polygons above overlays with a lower z-index.
                     polygonOptions.zIndex(19.0f);
                     AsyncKt.runOnUiThread(this, new AddPolygonAction(this, polygonOptions));
@@ -233,9 +234,9 @@ public final class FieldsMapController extends androidx.databinding.BaseObservab
                                 textBackground = resources2.getColor(ResourceIds.field_maps_text_bckg);
                             }
                             canvas.drawColor(textBackground);
-                            // Opaque black text on the field_maps_text_bckg background, or on 0
-                            // without resources.
-                            paint.setColor(-16777216);
+                            // Opaque black text on the field_maps_text_bckg background, or on a
+                            // transparent one without resources.
+                            paint.setColor(Color.BLACK);
                             // Centered alignment makes x the horizontal middle of each line.
                             float centerX = ((float) canvas.getWidth()) / 2.0f;
                             // The first baseline puts the tallest glyph top 10 px below the bitmap

@@ -1,5 +1,6 @@
 package app.fields.kml;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -48,7 +49,7 @@ public final class ConfirmOverrideDialog extends DialogFragment {
         // exists there is no window, so this is skipped.
         if (getDialog() != null && getDialog().getWindow() != null) {
             Window window = getDialog().getWindow();
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
 
         DialogConfirmOverrideKmlBinding inflated = DialogConfirmOverrideKmlBinding.inflate(inflater, container, true);

@@ -1,5 +1,6 @@
 package app.measure.correction;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -48,8 +49,8 @@ public final class CorrectionDialog extends DialogFragment {
         }
 
         if (getDialog() != null && getDialog().getWindow() != null) {
-            // ColorDrawable(0) is fully transparent, so only the inflated layout shows.
-            getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            // A transparent background, so only the inflated layout shows.
+            getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
 
         OffsetDialogBaseBinding binding = OffsetDialogBaseBinding.inflate(layoutInflater, container, true);

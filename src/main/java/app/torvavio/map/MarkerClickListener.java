@@ -1,5 +1,7 @@
 package app.torvavio.map;
 
+import android.graphics.Color;
+
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
@@ -224,8 +226,8 @@ public final class MarkerClickListener implements GoogleMap.OnMarkerClickListene
         }
       }
       if (!presenter.isPolylineMode) {
-        // Fill 0 is fully transparent ARGB while editing; a map tap restores the normal fill.
-        presenter.polygonOptions.fillColor(0);
+        // No fill while editing; a map tap restores the normal fill.
+        presenter.polygonOptions.fillColor(Color.TRANSPARENT);
         Polygon polygon = presenter.polygon;
         if (polygon != null) {
           polygon.setFillColor(presenter.polygonOptions.getFillColor());
