@@ -32,10 +32,10 @@ public final class BackupImportToastAction extends Lambda implements Function0 {
         if (i == 0) {
             // When there is no data, the user stays on this screen. Only an import failure returns
             // to settings.
-            Toast.makeText(((BackupImportListener) this.target).activity, StringRes.msg_no_data, 0).show();
+            Toast.makeText(((BackupImportListener) this.target).activity, StringRes.msg_no_data, Toast.LENGTH_SHORT).show();
             return Unit.INSTANCE;
         } else if (i == 1) {
-            Toast.makeText(((BackupImportListener) this.target).activity, StringRes.backup_msg_import_failure, 0).show();
+            Toast.makeText(((BackupImportListener) this.target).activity, StringRes.backup_msg_import_failure, Toast.LENGTH_SHORT).show();
             BackupActivity.goToSettings(((BackupImportListener) this.target).activity);
             return Unit.INSTANCE;
         } else {

@@ -38,8 +38,8 @@ public final class BackupResultToastAction extends Lambda implements Function0 {
         int i = this.kind;
         if (i == 0) {
             // Success and failure differ only in the message: both dismiss the loading dialog and
-            // return to settings. Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(FieldsApp.Companion.getInstance(), StringRes.backup_msg_successfull, 0).show();
+            // return to settings.
+            Toast.makeText(FieldsApp.Companion.getInstance(), StringRes.backup_msg_successfull, Toast.LENGTH_SHORT).show();
             DialogHelper.Companion dialogHelper = DialogHelper.Companion;
             LoadingDialog loadingDialog = null;
             FragmentManager supportFragmentManager = ((UploadBackupTask) this.target).owner.activity.getSupportFragmentManager();
@@ -50,7 +50,7 @@ public final class BackupResultToastAction extends Lambda implements Function0 {
             BackupActivity.goToSettings(((UploadBackupTask) this.target).owner.activity);
             return Unit.INSTANCE;
         } else if (i == 1) {
-            Toast.makeText(FieldsApp.Companion.getInstance(), StringRes.backup_msg_failure, 0).show();
+            Toast.makeText(FieldsApp.Companion.getInstance(), StringRes.backup_msg_failure, Toast.LENGTH_SHORT).show();
             DialogHelper.Companion dialogHelper2 = DialogHelper.Companion;
             LoadingDialog loadingDialog2 = null;
             FragmentManager supportFragmentManager2 = ((UploadBackupTask) this.target).owner.activity.getSupportFragmentManager();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
@@ -33,16 +34,16 @@ public final class ImportResultAction extends Lambda implements Function0 {
         if (i == 0) {
             // When no data is found, this only shows a toast and returns to settings. The progress
             // bar is left as it is.
-            Toast.makeText(FieldsApp.Companion.getInstance(), StringRes.msg_no_data, 0).show();
+            Toast.makeText(FieldsApp.Companion.getInstance(), StringRes.msg_no_data, Toast.LENGTH_SHORT).show();
             BackupActivity.goToSettings(((FindKmzFilesTask) this.target).owner.activity);
             return Unit.INSTANCE;
         } else if (i == 1) {
             ProgressBar progressBar = BackupActivity.getBinding(((FindKmzFilesTask) this.target).owner.activity).progressLoadBackup;
             Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressLoadBackup");
-            // 8 is View.GONE, which hides the bar before the failure toast. The screen is then
-            // reset in place rather than left.
-            progressBar.setVisibility(8);
-            Toast.makeText(FieldsApp.Companion.getInstance(), StringRes.backup_msg_import_failure, 0).show();
+            // Hides the bar before the failure toast. The screen is then reset in place rather than
+            // left.
+            progressBar.setVisibility(View.GONE);
+            Toast.makeText(FieldsApp.Companion.getInstance(), StringRes.backup_msg_import_failure, Toast.LENGTH_SHORT).show();
             ((FindKmzFilesTask) this.target).owner.activity.resetScreen();
             return Unit.INSTANCE;
         } else {

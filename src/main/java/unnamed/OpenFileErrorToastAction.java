@@ -34,12 +34,12 @@ public final class OpenFileErrorToastAction extends Lambda implements Function0 
         if (i == 0) {
             // The context locator's result must be a FieldsAppContextHolder, or the cast throws
             // ClassCastException.
-            Toast makeText = Toast.makeText(((FieldsAppContextHolder) ContextLocator.INSTANCE.get()).getContext(), StringRes.saved_fields_error_opening_file, 0);
+            Toast makeText = Toast.makeText(((FieldsAppContextHolder) ContextLocator.INSTANCE.get()).getContext(), StringRes.saved_fields_error_opening_file, Toast.LENGTH_SHORT);
             makeText.show();
             Intrinsics.checkNotNullExpressionValue(makeText, "Toast\n        .makeText(\u2026         show()\n        }");
             return Unit.INSTANCE;
         } else if (i == 1) {
-            Toast makeText2 = Toast.makeText(((FieldsAppContextHolder) ContextLocator.INSTANCE.get()).getContext(), StringRes.saved_fields_error_opening_file, 0);
+            Toast makeText2 = Toast.makeText(((FieldsAppContextHolder) ContextLocator.INSTANCE.get()).getContext(), StringRes.saved_fields_error_opening_file, Toast.LENGTH_SHORT);
             makeText2.show();
             Intrinsics.checkNotNullExpressionValue(makeText2, "Toast\n        .makeText(\u2026         show()\n        }");
             return Unit.INSTANCE;

@@ -64,7 +64,7 @@ public final class ImportKmlTask extends Lambda implements Function1 {
                 ImportKMLactivity.setProgress(importKMLactivity, ImportKMLactivity.getProgress(importKMLactivity) + 1);
                 ImportKMLactivity.advance(this.activity);
             } catch (Exception e) {
-                Toast.makeText(FieldsApp.Companion.getInstance(), (CharSequence)this.activity.getString(StringRes.message_error), 0).show();
+                Toast.makeText(FieldsApp.Companion.getInstance(), (CharSequence)this.activity.getString(StringRes.message_error), Toast.LENGTH_SHORT).show();
             }
         } else {
             // A declined overwrite leaves the stored field untouched but still counts as
