@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 
 public final class BackupImportToastAction extends Lambda implements Function0 {
 
-    /* Selects which of the merged actions invoke() runs. */
+    /* Selects which action invoke() runs. */
     public final int kind;
 
     /**

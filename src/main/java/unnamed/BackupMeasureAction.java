@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 public final class BackupMeasureAction extends Lambda implements Function0 {
 
-    /* Selects which of the merged actions invoke() runs. */
+    /* Selects which action invoke() runs. */
     public final int kind;
 
     /**

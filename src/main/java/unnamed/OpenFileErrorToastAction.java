@@ -20,7 +20,7 @@ public final class OpenFileErrorToastAction extends Lambda implements Function0 
     public static final OpenFileErrorToastAction ALT_ACTION = new OpenFileErrorToastAction(1);
     public static final OpenFileErrorToastAction DEFAULT_ACTION = new OpenFileErrorToastAction(0);
 
-    /* Selects which of the merged actions invoke() runs. */
+    /* Selects which action invoke() runs. */
     public final int kind;
 
     public OpenFileErrorToastAction(int i) {

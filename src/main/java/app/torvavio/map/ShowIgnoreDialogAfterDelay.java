@@ -44,7 +44,7 @@ public final class ShowIgnoreDialogAfterDelay extends Lambda implements Function
     this.owner = owner;
   }
 
-  // Lets the checked interruption escape unchanged, as the Kotlin original does
+  // Lets the checked interruption escape unchanged
   @SuppressWarnings("unchecked")
   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
     throw (T) thrown;
