@@ -63,7 +63,7 @@ public final class LandPlotTileProvider implements TileProvider {
          InputStream inputStream = null;
          Response response = null;
          if (client != null) {
-            // With a null client no request is made, and an empty body is encoded.
+            // With a null client no request is made, and an empty body goes to the tile cache.
             response = client.newCall(request).execute();
          }
 
