@@ -12,24 +12,24 @@ import kotlin.jvm.functions.Function1;
  * Passes each received location to the binder's callback.
  */
 public final class LocationCallbackAdapter implements LocationHelper.LocationCallback {
-    public final SoftFarmLocationService.LocationBinder service;
+    public final SoftFarmLocationService.LocationBinder binder;
 
-    public LocationCallbackAdapter(SoftFarmLocationService.LocationBinder service) {
-        this.service = service;
+    public LocationCallbackAdapter(SoftFarmLocationService.LocationBinder binder) {
+        this.binder = binder;
     }
 
     @Override
     public void onLocationReceived(Location location) {
         // The callback is read on every call, so replacing it on the binder takes effect
         // immediately.
-        Function1 callback = this.service.callback;
+        Function1 callback = this.binder.callback;
         callback.invoke(location);
     }
 
     /**
-     * Status and accuracy changes are ignored.
+     * Changes in the satellite counts are ignored.
      */
     @Override
-    public void onStatusChanged(int status, int accuracy) {
+    public void onStatusChanged(int usedCount, int totalCount) {
     }
 }
