@@ -5,11 +5,11 @@ import app.field.contracts.ActionHandler;
 import kotlin.jvm.functions.Function0;
 
 public final class SatelliteActions implements ActionHandler {
-    public final LocationHelper tracker;
+    public final LocationHelper locationHelper;
     public final Function0 action;
 
-    public SatelliteActions(LocationHelper tracker, Function0 action) {
-        this.tracker = tracker;
+    public SatelliteActions(LocationHelper locationHelper, Function0 action) {
+        this.locationHelper = locationHelper;
         this.action = action;
     }
 
@@ -21,7 +21,7 @@ public final class SatelliteActions implements ActionHandler {
     @Override
     public void showError() {
         // Failure is reported as a null location. Nothing happens when no callback is registered.
-        LocationHelper.LocationCallback callback = this.tracker.callback;
+        LocationHelper.LocationCallback callback = this.locationHelper.callback;
         if (callback != null) {
             callback.onLocationReceived(null);
         }

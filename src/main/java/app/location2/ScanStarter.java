@@ -5,18 +5,18 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class ScanStarter extends Lambda implements Function0 {
-    public final LocationHelper tracker;
+    public final LocationHelper locationHelper;
 
-    public ScanStarter(LocationHelper tracker) {
+    public ScanStarter(LocationHelper locationHelper) {
         super(0);
-        this.tracker = tracker;
+        this.locationHelper = locationHelper;
     }
 
     @Override
     public Object invoke() {
         // The client is connected before the delayed start is requested.
-        this.tracker.ensureConnected();
-        this.tracker.startLocationUpdates(false, 500L);
+        this.locationHelper.ensureConnected();
+        this.locationHelper.startLocationUpdates(false, 500L);
         return Unit.INSTANCE;
     }
 }
