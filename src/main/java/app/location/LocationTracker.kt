@@ -15,7 +15,7 @@ import app.satellite.SatelliteSource
 import com.karumi.dexter.Dexter
 import farm.soft.softfarmsupport.helpers.location.service.SoftFarmLocationService
 
-class LocationTracker(private val appCompatActivity: ContextHost): SatelliteSource {
+class LocationTracker(private val host: ContextHost): SatelliteSource {
 
     private var binder: SoftFarmLocationService.LocationBinder? = null
     var locationCallback: ((location: Location) -> Unit)? = null
@@ -25,10 +25,10 @@ class LocationTracker(private val appCompatActivity: ContextHost): SatelliteSour
 
         override fun onServiceConnected(name: ComponentName?, serviceBinder: IBinder?) {
             binder = serviceBinder as SoftFarmLocationService.LocationBinder
-            binder?.host = appCompatActivity
+            binder?.host = host
 
             binder?.service?.run { startForeground(2, createNotification()) }
-            binder?.service?.locationHelper = LocationHelper(appCompatActivity)
+            binder?.service?.locationHelper = LocationHelper(host)
             // With no callback stored, the service still goes foreground but no location updates
             // start.
             if (locationCallback != null && binder != null) {
@@ -79,7 +79,7 @@ class LocationTracker(private val appCompatActivity: ContextHost): SatelliteSour
 
     fun requestLocation(onLocationReady: (location: Location) -> Unit) {
         locationCallback = onLocationReady
-        appCompatActivity.run {
+        host.run {
             val intent = Intent(context, SoftFarmLocationService::class.java).apply {
                 // Carries the tracker's provider: "GPS", or "BLUETOOTH_GPS" once a receiver is connected.
                 putExtra("LOCATION_PROVIDER", provider)
@@ -100,7 +100,7 @@ class LocationTracker(private val appCompatActivity: ContextHost): SatelliteSour
         // With no binder yet, nothing is unbound, but the callback is still dropped.
         if (binder != null) {
             try {
-                appCompatActivity.activity.unbindService(connection)
+                host.activity.unbindService(connection)
             } catch (e: Exception) {
                 // Ignored: the service may not be bound.
             }
