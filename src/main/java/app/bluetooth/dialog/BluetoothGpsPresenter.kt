@@ -71,7 +71,7 @@ class BluetoothGpsPresenter(val gpsSettingsView: BluetoothDialogCallback) : Base
 
     @get:Bindable
     var speed = ObservableField<String>()
-    val satellites = ObservableField<String>()
+    val fixQuality = ObservableField<String>()
     val period get() = Period(prefsHelper.sharedPref.getInt(prefsHelper.periodRequestExternalGpsKey, 5))
     class Period(val seconds: Int)
 
@@ -186,7 +186,7 @@ class BluetoothGpsPresenter(val gpsSettingsView: BluetoothDialogCallback) : Base
         longitude.set("")
         altitude.set("")
         speed.set("")
-        time.set(""); satellites.set("")
+        time.set(""); fixQuality.set("")
     }
 
     fun updateDeviceDialog(loading: Boolean){

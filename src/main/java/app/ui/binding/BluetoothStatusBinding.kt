@@ -378,7 +378,7 @@ class BluetoothStatusBinding private constructor(
                 deviceNameValue = deviceName?.get()
             }
             if (dirtyFlags and 0x4041L != 0L) {
-                val satellites = viewModel?.satellites
+                val satellites = viewModel?.fixQuality
                 updateRegistration(6, satellites)
                 satellitesText = satellites?.get()
             }

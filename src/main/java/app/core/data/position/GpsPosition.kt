@@ -16,7 +16,7 @@ class GpsPosition : Serializable {
     // true, if GPS fix received
     var valid = false
     // fix quality indicator
-    var satellites = 0
+    var fixQuality = 0
     // direction
     var direction = 0f
     // altitude
@@ -53,6 +53,6 @@ class GpsPosition : Serializable {
 
     override fun toString(): String {
         return String.format("POSITION: lat: %f, lon: %f, time: %f, Q: %d, dir: %f, alt: %f, vel: %f",
-                latitude, longitude, time, satellites, direction, altitude, velocity)
+                latitude, longitude, time, fixQuality, direction, altitude, velocity)
     }
 }

@@ -74,7 +74,7 @@ class NmeaParser {
             if (parsers.containsKey(sentence)) {
                 parsers[sentence]?.parse(data, position)
             }
-            position.valid = position.satellites > 0
+            position.valid = position.fixQuality > 0
         }
         return position
     }
@@ -107,7 +107,7 @@ class NmeaParser {
                 position.longitude = parseLongitude(data[4], data[5])
             }
             if (data[6].isNotEmpty()) {
-                position.satellites = data[6].toInt()
+                position.fixQuality = data[6].toInt()
             }
             if (data[9].isNotEmpty()) {
                 position.altitude = data[9].toFloat()
@@ -129,7 +129,7 @@ class NmeaParser {
                 position.longitude = parseLongitude(data[4], data[5])
             }
             if (data[6].isNotEmpty()) {
-                position.satellites = data[6].toInt()
+                position.fixQuality = data[6].toInt()
             }
             if (data[9].isNotEmpty()) {
                 position.altitude = data[9].toFloat()

@@ -46,7 +46,7 @@ class GpsSettingsActivity : AppCompatActivity(), BluetoothDialogCallback {
     private val positions = ExternalGpsReceiver { position, location ->
         presenter.lastLocation = location
         presenter.latLon.set("${position.latitude.roundZeros(5)} / ${position.longitude.roundZeros(5)}")
-        presenter.satellites.set(position.satellites.toString())
+        presenter.fixQuality.set(position.fixQuality.toString())
         presenter.speed.set(String.format("%.2f km/h", position.velocity))
         presenter.time.set(position.timeText)
         presenter.deviceName.set(position.source)
