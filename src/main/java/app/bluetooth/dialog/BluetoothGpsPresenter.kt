@@ -92,7 +92,7 @@ class BluetoothGpsPresenter(val gpsSettingsView: BluetoothDialogCallback) : Base
 
     var title = ""
 
-    lateinit var serviceLocationHelper: SatelliteSource
+    lateinit var locationTracker: SatelliteSource
 
     init {
 
@@ -105,7 +105,7 @@ class BluetoothGpsPresenter(val gpsSettingsView: BluetoothDialogCallback) : Base
             ex.printStackTrace()
         }
 
-        serviceLocationHelper = (FieldMeasureActivity.component as AppComponentImpl)
+        locationTracker = (FieldMeasureActivity.component as AppComponentImpl)
             .satelliteSourceProvider.get()
 
         if (connectThread==null){
@@ -264,7 +264,7 @@ class BluetoothGpsPresenter(val gpsSettingsView: BluetoothDialogCallback) : Base
             } catch (ex: IOException) {
                 ex.printStackTrace()
             } finally {
-                (serviceLocationHelper as LocationTracker).apply {
+                (locationTracker as LocationTracker).apply {
                     provider = "GPS"
                     stopLocationUpdates()
                 }
@@ -296,7 +296,7 @@ class BluetoothGpsPresenter(val gpsSettingsView: BluetoothDialogCallback) : Base
                 setConnecting(false)
                 notifyChange()
 
-                (serviceLocationHelper as LocationTracker).apply {
+                (locationTracker as LocationTracker).apply {
                     provider = "BLUETOOTH_GPS"
                     if (locationCallback != null) {
                         val callback = locationCallback

@@ -186,15 +186,15 @@ public final class PeriodDialog extends androidx.fragment.app.DialogFragment imp
                 // Only a coordinate period change restarts the location tracker, and only while
                 // the service runs, so the new period takes effect. The satellite branch never
                 // restarts it.
-                if (((LocationTracker) bluetoothGpsPresenter.serviceLocationHelper).getLocationCallback() != null) {
-                    SatelliteSource serviceLocationHelper = bluetoothGpsPresenter.serviceLocationHelper;
-                    // A running service without a location helper makes the click throw after the
+                if (((LocationTracker) bluetoothGpsPresenter.locationTracker).getLocationCallback() != null) {
+                    SatelliteSource locationTracker = bluetoothGpsPresenter.locationTracker;
+                    // A running service without a location tracker makes the click throw after the
                     // new period is already stored.
-                    if (serviceLocationHelper == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("serviceLocationHelper");
+                    if (locationTracker == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("locationTracker");
                         throw null;
                     }
-                    ((LocationTracker) serviceLocationHelper).restart();
+                    ((LocationTracker) locationTracker).restart();
                 }
             } else {
                 return;

@@ -303,7 +303,7 @@ class GpsSettingsBinding private constructor(bindingComponent: DataBindingCompon
         lateinit var model: BluetoothGpsPresenter
 
         override fun onClick(view: View) {
-            val locationTracker = model.serviceLocationHelper as LocationTracker
+            val locationTracker = model.locationTracker as LocationTracker
             locationTracker.provider = "GPS"
             locationTracker.stopLocationUpdates()
             BluetoothGpsPresenter.isConnecting = false
