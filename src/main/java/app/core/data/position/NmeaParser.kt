@@ -15,9 +15,9 @@ class NmeaParser {
      * @param latitude - "S" or "N"
      */
     fun parseLatitude(coordinates: String, latitude: String): Double {
-        val it = coordinates.indexOf('.') - 2
-        val minutesValue: Float = coordinates.substring(it).toFloat()
-        val minutes: Double = coordinates.substring(it).toFloat() / 60.0
+        val minutesStart = coordinates.indexOf('.') - 2
+        val minutesValue: Float = coordinates.substring(minutesStart).toFloat()
+        val minutes: Double = coordinates.substring(minutesStart).toFloat() / 60.0
         val result: Double = (coordinates.toFloat() - minutesValue)
             .toInt()
             .div(100)
@@ -34,9 +34,9 @@ class NmeaParser {
      * @param longitude - "W" or "E"
      */
     fun parseLongitude(coordinates: String, longitude: String): Double {
-        val it = coordinates.indexOf('.') - 2
-        val minutesValue: Float = coordinates.substring(it).toFloat()
-        val minutes: Double = coordinates.substring(it).toFloat() / 60.0
+        val minutesStart = coordinates.indexOf('.') - 2
+        val minutesValue: Float = coordinates.substring(minutesStart).toFloat()
+        val minutes: Double = coordinates.substring(minutesStart).toFloat() / 60.0
         val result: Double = ((coordinates.toFloat() - minutesValue)
             .toInt()
             .div(100)
@@ -58,10 +58,10 @@ class NmeaParser {
             val parts = substring.split(",")
 
             // trailing empty fields are dropped
-            val it = parts.indexOfLast { it.isNotEmpty() }
+            val lastNonEmpty = parts.indexOfLast { it.isNotEmpty() }
             val termList = when {
-                (it >= 0) -> {
-                    parts.subList(0, it + 1)
+                (lastNonEmpty >= 0) -> {
+                    parts.subList(0, lastNonEmpty + 1)
                 }
                 else -> {
                     emptyList()
