@@ -46,9 +46,9 @@ class AccuracyAdapter (private val context: Context,
     }
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
-        val valueId = values[position]
+        val value = values[position]
         // The value is shown in metres, e.g. 5 becomes "5 m".
-        val value = "$valueId m"
+        val label = "$value m"
         val rowView: View
         val holder: ViewHolder
 
@@ -67,7 +67,7 @@ class AccuracyAdapter (private val context: Context,
         holder.radioButton.tag = position
         holder.radioButton.isChecked = checkedStates.get(position, false)
         holder.radioButton.setOnCheckedChangeListener(listener)
-        holder.valueView.text = value
+        holder.valueView.text = label
 
         return rowView
     }

@@ -46,9 +46,9 @@ class PeriodAdapter(
     }
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
-        val valueId = values[position]
+        val value = values[position]
         // The value is shown in seconds, e.g. 30 becomes "30 s".
-        val value = "$valueId s"
+        val label = "$value s"
         val rowView: View
         val holder: ViewHolder
 
@@ -67,7 +67,7 @@ class PeriodAdapter(
         holder.radioButton.tag = position
         holder.radioButton.isChecked = checkedStates.get(position, false)
         holder.radioButton.setOnCheckedChangeListener(listener)
-        holder.valueView.text = value
+        holder.valueView.text = label
 
         return rowView
     }
