@@ -203,15 +203,15 @@ class BluetoothGpsPresenter(val gpsSettingsView: BluetoothDialogCallback) : Base
         periodDialog = PeriodDialog().apply {
             model = this@BluetoothGpsPresenter
             this.periodType = periodType
-            val allCor : IntArray = gpsSettingsView.activity.resources.getIntArray(R.array.PeriodRequestExternalGps)
-            val correctionValues =  ArrayList<Int>()
-            allCor.toCollection(correctionValues)
-            this.values = correctionValues
+            val periods : IntArray = gpsSettingsView.activity.resources.getIntArray(R.array.PeriodRequestExternalGps)
+            val periodValues =  ArrayList<Int>()
+            periods.toCollection(periodValues)
+            this.values = periodValues
         }
         val fm = act.supportFragmentManager
-        val fragment =
+        val transaction =
             fm.beginTransaction()
-        periodDialog?.show(fragment, PeriodDialog.getTagName())
+        periodDialog?.show(transaction, PeriodDialog.getTagName())
     }
     @SuppressLint("MissingPermission")
     fun requestBluetoothEnable() {
@@ -342,14 +342,14 @@ class BluetoothGpsPresenter(val gpsSettingsView: BluetoothDialogCallback) : Base
 
         private fun readLines (reader : BufferedReader) {
             while (true) {
-                val str = try {
+                val line = try {
                     reader.readLine() ?: throw IOException("end of stream")
                 } catch (io: IOException) {
                     onDisconnected(io)
                     return
                 }
                 try {
-                    nmeaParser.parseLine(str)
+                    nmeaParser.parseLine(line)
                     nmeaParser.position.source = deviceName ?: ""
                     val intent =
                         Intent("farm.soft.fieldsbase.externalgpsdata.servicebackbroadcast").apply {
