@@ -67,10 +67,10 @@ public final class AccuracyDialog extends androidx.fragment.app.DialogFragment i
         View v = inflater.inflate(layoutId, null);
         ((ImageView) v.findViewById(ViewIds.iv_close_dialog_settings_accuracy)).setOnClickListener(closeListener);
 
-        View findViewById = v.findViewById(ViewIds.lv_choose_accuracy_dialog);
-        Intrinsics.checkNotNullExpressionValue((Object) findViewById, "v.findViewById<ListView>\u2026v_choose_accuracy_dialog)");
+        View list = v.findViewById(ViewIds.lv_choose_accuracy_dialog);
+        Intrinsics.checkNotNullExpressionValue((Object) list, "v.findViewById<ListView>\u2026v_choose_accuracy_dialog)");
         String str = "activity!!";
-        this.listView = (ListView) findViewById;
+        this.listView = (ListView) list;
         Activity activity = getActivity();
         if (activity == null) {
             Intrinsics.throwNpe();
@@ -89,7 +89,7 @@ public final class AccuracyDialog extends androidx.fragment.app.DialogFragment i
             Intrinsics.throwUninitializedPropertyAccessException("model");
             throw null;
         }
-        int intValue = Integer.valueOf(bluetoothGpsPresenter.prefsHelper.getMinAccuracyGps());
+        int savedAccuracy = Integer.valueOf(bluetoothGpsPresenter.prefsHelper.getMinAccuracyGps());
         int index = 0;
         AccuracyAdapter accuracyAdapter = this.adapter;
         if (accuracyAdapter == null) {
@@ -104,7 +104,7 @@ public final class AccuracyDialog extends androidx.fragment.app.DialogFragment i
             if (accuracyAdapter2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adapterChooseAccuracy");
                 throw null;
-            } else if (((Integer) accuracyAdapter2.values.get(index)).intValue() == intValue) {
+            } else if (((Integer) accuracyAdapter2.values.get(index)).intValue() == savedAccuracy) {
                 AccuracyAdapter accuracyAdapter3 = this.adapter;
                 if (accuracyAdapter3 != null) {
                     accuracyAdapter3.checkedStates.put(index, true);
@@ -151,7 +151,7 @@ public final class AccuracyDialog extends androidx.fragment.app.DialogFragment i
     }
 
     @Override
-    public void onItemClick(AdapterView<?> p, View v, int position, long id) {
+    public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
         BluetoothGpsPresenter bluetoothGpsPresenter = this.model;
         if (bluetoothGpsPresenter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("model");
@@ -159,9 +159,9 @@ public final class AccuracyDialog extends androidx.fragment.app.DialogFragment i
         } else if (bluetoothGpsPresenter != null) {
             // Stores the chosen value, then notifies the model so bound views see the new
             // threshold before the dialog closes.
-            Object obj = this.values.get(position);
-            Intrinsics.checkNotNullExpressionValue(obj, "listValues.get(position)");
-            int intValue = ((Number) obj).intValue();
+            Object value = this.values.get(position);
+            Intrinsics.checkNotNullExpressionValue(value, "listValues.get(position)");
+            int intValue = ((Number) value).intValue();
             bluetoothGpsPresenter.prefsHelper.saveMinAccuracyGps(intValue);
             androidx.databinding.BaseObservable aVar = this.model;
             if (aVar == null) {
@@ -193,18 +193,18 @@ public final class AccuracyDialog extends androidx.fragment.app.DialogFragment i
         }
         setStyle(2, StyleRes.AppTheme);
         // getDimension returns pixels as a float, and the cast drops the fraction.
-        int dimension = (int) getResources().getDimension(DimenRes.width_dialog);
+        int width = (int) getResources().getDimension(DimenRes.width_dialog);
         // -2 is WRAP_CONTENT. With up to 5 values the window fits the list. With 6 or more it
         // takes the fixed height_dialog size and the list scrolls.
-        int i = -2;
+        int height = -2;
         if (this.values.size() > 5) {
-            i = (int) getResources().getDimension(DimenRes.height_dialog);
+            height = (int) getResources().getDimension(DimenRes.height_dialog);
         }
         Dialog dialog2 = getDialog();
         if (dialog2 != null) {
-            Window window2 = dialog2.getWindow();
-            if (window2 != null) {
-                window2.setLayout(dimension, i);
+            Window window = dialog2.getWindow();
+            if (window != null) {
+                window.setLayout(width, height);
             }
         }
     }

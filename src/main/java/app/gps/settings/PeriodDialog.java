@@ -75,10 +75,10 @@ public final class PeriodDialog extends androidx.fragment.app.DialogFragment imp
         View v = inflater.inflate(layoutId, null);
         ((ImageView) v.findViewById(ViewIds.iv_close_dialog_settings_period)).setOnClickListener(closeListener);
 
-        View findViewById = v.findViewById(ViewIds.lv_choose_period_dialog);
-        Intrinsics.checkNotNullExpressionValue((Object) findViewById, "v.findViewById<ListView>….lv_choose_period_dialog)");
+        View list = v.findViewById(ViewIds.lv_choose_period_dialog);
+        Intrinsics.checkNotNullExpressionValue((Object) list, "v.findViewById<ListView>….lv_choose_period_dialog)");
         String str = "activity!!";
-        this.listView = (ListView) findViewById;
+        this.listView = (ListView) list;
         Activity activity = getActivity();
         if (activity == null) {
             Intrinsics.throwNpe();
@@ -92,21 +92,21 @@ public final class PeriodDialog extends androidx.fragment.app.DialogFragment imp
         ArrayList arrayList = this.values;
         this.adapter = new PeriodAdapter(baseContext, arrayList);
 
-        int intValue;
+        int savedPeriod;
         // Preselection reads the same setting that onItemClick writes for this periodType, so the
         // two branches must stay paired.
         if (this.periodType == 0) {
             BluetoothGpsPresenter bluetoothGpsPresenter = this.model;
             if (bluetoothGpsPresenter != null) {
-                intValue = Integer.valueOf(bluetoothGpsPresenter.prefsHelper.getPeriodRequestExternalGps());
+                savedPeriod = Integer.valueOf(bluetoothGpsPresenter.prefsHelper.getPeriodRequestExternalGps());
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("model");
                 throw null;
             }
         } else {
-            BluetoothGpsPresenter bluetoothGpsPresenter2 = this.model;
-            if (bluetoothGpsPresenter2 != null) {
-                intValue = Integer.valueOf(bluetoothGpsPresenter2.prefsHelper.getPeriodRequestInternalGps());
+            BluetoothGpsPresenter bluetoothGpsPresenter = this.model;
+            if (bluetoothGpsPresenter != null) {
+                savedPeriod = Integer.valueOf(bluetoothGpsPresenter.prefsHelper.getPeriodRequestInternalGps());
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("model");
                 throw null;
@@ -127,7 +127,7 @@ public final class PeriodDialog extends androidx.fragment.app.DialogFragment imp
             if (periodAdapter2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adapterChoosePeriod");
                 throw null;
-            } else if (((Integer) periodAdapter2.values.get(index)).intValue() == intValue) {
+            } else if (((Integer) periodAdapter2.values.get(index)).intValue() == savedPeriod) {
                 PeriodAdapter periodAdapter3 = this.adapter;
                 if (periodAdapter3 != null) {
                     periodAdapter3.checkedStates.put(index, true);
@@ -173,16 +173,16 @@ public final class PeriodDialog extends androidx.fragment.app.DialogFragment imp
     }
 
     @Override
-    public void onItemClick(AdapterView<?> p, View v, int position, long id) {
+    public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
         if (this.periodType == 0) {
             BluetoothGpsPresenter bluetoothGpsPresenter = this.model;
             if (bluetoothGpsPresenter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("model");
                 throw null;
             } else if (bluetoothGpsPresenter != null) {
-                Object obj = this.values.get(position);
-                Intrinsics.checkNotNullExpressionValue(obj, "listValues.get(position)");
-                bluetoothGpsPresenter.prefsHelper.setPeriodRequestExternalGps(((Number) obj).intValue());
+                Object value = this.values.get(position);
+                Intrinsics.checkNotNullExpressionValue(value, "listValues.get(position)");
+                bluetoothGpsPresenter.prefsHelper.setPeriodRequestExternalGps(((Number) value).intValue());
                 // Only a coordinate period change restarts the location tracker, and only while
                 // the service runs, so the new period takes effect. The satellite branch never
                 // restarts it.
@@ -200,14 +200,14 @@ public final class PeriodDialog extends androidx.fragment.app.DialogFragment imp
                 return;
             }
         } else {
-            BluetoothGpsPresenter bluetoothGpsPresenter2 = this.model;
-            if (bluetoothGpsPresenter2 == null) {
+            BluetoothGpsPresenter bluetoothGpsPresenter = this.model;
+            if (bluetoothGpsPresenter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("model");
                 throw null;
-            } else if (bluetoothGpsPresenter2 != null) {
-                Object obj2 = this.values.get(position);
-                Intrinsics.checkNotNullExpressionValue(obj2, "listValues.get(position)");
-                bluetoothGpsPresenter2.prefsHelper.setPeriodRequestInternalGps(((Number) obj2).intValue());
+            } else if (bluetoothGpsPresenter != null) {
+                Object value = this.values.get(position);
+                Intrinsics.checkNotNullExpressionValue(value, "listValues.get(position)");
+                bluetoothGpsPresenter.prefsHelper.setPeriodRequestInternalGps(((Number) value).intValue());
             } else {
                 return;
             }
@@ -215,12 +215,12 @@ public final class PeriodDialog extends androidx.fragment.app.DialogFragment imp
 
         // Runs for both period types, after the setting is stored, so observers see the new value
         // before the dialog closes.
-        androidx.databinding.BaseObservable aVar = this.model;
-        if (aVar == null) {
+        androidx.databinding.BaseObservable presenter = this.model;
+        if (presenter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("model");
             throw null;
-        } else if (aVar != null) {
-            aVar.notifyChange();
+        } else if (presenter != null) {
+            presenter.notifyChange();
             dismiss();
         }
     }
@@ -238,18 +238,18 @@ public final class PeriodDialog extends androidx.fragment.app.DialogFragment imp
             }
         }
         setStyle(2, StyleRes.AppTheme);
-        int dimension = (int) getResources().getDimension(DimenRes.width_dialog);
+        int width = (int) getResources().getDimension(DimenRes.width_dialog);
         // -2 is WRAP_CONTENT. With up to 5 periods the window fits the list. With 6 or more it
         // takes the fixed height_dialog size.
-        int i = -2;
+        int height = -2;
         if (this.values.size() > 5) {
-            i = (int) getResources().getDimension(DimenRes.height_dialog);
+            height = (int) getResources().getDimension(DimenRes.height_dialog);
         }
         Dialog dialog2 = getDialog();
         if (dialog2 != null) {
-            Window window2 = dialog2.getWindow();
-            if (window2 != null) {
-                window2.setLayout(dimension, i);
+            Window window = dialog2.getWindow();
+            if (window != null) {
+                window.setLayout(width, height);
             }
         }
     }
