@@ -12,7 +12,7 @@ public final class GnssCallback extends GnssStatus.Callback {
     public void onSatelliteStatusChanged(GnssStatus gnssStatus) {
         super.onSatelliteStatusChanged(gnssStatus);
         // Below API 24 nothing is counted and the callback is never called.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // With a null status, total stays -1 and the loop is skipped, so the callback gets (0,
             // -1).
             int total = -1;

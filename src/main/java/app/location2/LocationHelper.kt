@@ -103,7 +103,7 @@ class LocationHelper(val owner: ContextHost?) : LocationMarker {
         // Any exception is swallowed so stopping continues even when nothing was registered.
         try {
             // GnssStatus.Callback exists from API 24; older devices use the GpsStatus listener.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 locationManager.unregisterGnssStatusCallback(gnssStatus)
             } else {
                 locationManager.removeGpsStatusListener(gpsListener)
@@ -122,7 +122,7 @@ class LocationHelper(val owner: ContextHost?) : LocationMarker {
 
             // Satellite status is only observed when the GPS provider is enabled.
             if (gpsEnabled) {
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     locationManager.registerGnssStatusCallback(gnssStatus)
                 } else {
                     locationManager.addGpsStatusListener(gpsListener)
@@ -161,7 +161,7 @@ class LocationHelper(val owner: ContextHost?) : LocationMarker {
                 val request = LocationRequest()
                     .setInterval(periodMs.toLong())
                     .setFastestInterval(periodMs.toLong())
-                    .setPriority(100)
+                    .setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
                 // Caps the request at 5 fixes, though the listener stops after the first.
                 if (singleShot) request.setNumUpdates(5)
                 LocationServices.FusedLocationApi.requestLocationUpdates(googleApiClient, request, locationListener)

@@ -48,7 +48,7 @@ class SoftFarmLocationService : Service() {
     }
 
     fun createNotification(): Notification {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             (getSystemService(NOTIFICATION_SERVICE) as NotificationManager).createNotificationChannel(
                 NotificationChannel(CHANNEL, getString(StringRes.location_channel_name), NotificationManager.IMPORTANCE_LOW))
         }
