@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -197,7 +198,7 @@ public final class BluetoothDeviceDialog extends DialogFragment implements Adapt
             Window window = dia.getWindow();
             if (window != null) {
                 // Transparent window background, so only the layout's own background shows.
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
         }
         setStyle(STYLE_NO_FRAME, StyleRes.AppTheme);

@@ -3,12 +3,14 @@ package app.gps.settings;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -232,16 +234,16 @@ public final class PeriodDialog extends androidx.fragment.app.DialogFragment imp
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                // Color 0 is fully transparent, so the layout's own background shows instead of
+                // A transparent background, so the layout's own background shows instead of
                 // the window's default one.
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
         }
-        setStyle(2, StyleRes.AppTheme);
+        setStyle(STYLE_NO_FRAME, StyleRes.AppTheme);
         int width = (int) getResources().getDimension(DimenRes.width_dialog);
-        // -2 is WRAP_CONTENT. With up to 5 periods the window fits the list. With 6 or more it
+        // With up to 5 periods the window fits the list. With 6 or more it
         // takes the fixed height_dialog size.
-        int height = -2;
+        int height = WindowManager.LayoutParams.WRAP_CONTENT;
         if (this.values.size() > 5) {
             height = (int) getResources().getDimension(DimenRes.height_dialog);
         }
