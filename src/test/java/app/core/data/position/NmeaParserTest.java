@@ -8,7 +8,7 @@ import java.util.TimeZone;
 
 import org.junit.Test;
 
-/** The Bluetooth receiver's NMEA lines turned into positions (job 11). */
+/** The Bluetooth receiver's NMEA lines turned into positions. */
 public class NmeaParserTest {
 
     @Test

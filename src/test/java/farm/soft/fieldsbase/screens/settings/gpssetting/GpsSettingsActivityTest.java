@@ -40,7 +40,7 @@ import app.ui.binding.UserStatusBinding;
 import farm.soft.fieldsbase.screens.fieldmeasure.view.FieldMeasureActivity;
 import farm.soft.fieldsbase.screens.settings.SettingsActivity;
 
-/** Job 11: GPS settings reached from the map's menu; accuracy, periods, a Bluetooth receiver. */
+/** GPS settings reached from the map's menu; accuracy, periods, a Bluetooth receiver. */
 @RunWith(RobolectricTestRunner.class)
 public class GpsSettingsActivityTest {
     private FieldMeasureActivity map;
