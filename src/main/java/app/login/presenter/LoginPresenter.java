@@ -26,7 +26,7 @@ public final class LoginPresenter implements LoginPresenterContract {
    public String password;
    public AuthHelper authHelper;
    public OrganizationDataHelper orgDataHelper;
-   public final FieldsApp fields;
+   public final FieldsApp app;
    public final WeakReference<LoginView> viewRef;
 
    public LoginPresenter(LoginView screenView, String login, String password) {
@@ -35,7 +35,7 @@ public final class LoginPresenter implements LoginPresenterContract {
       // The view is held weakly so the presenter does not keep the screen alive. Every view call
       // therefore goes through getView and a null check.
       this.viewRef = new WeakReference<>(screenView);
-      this.fields = FieldsApp.Companion.getInstance();
+      this.app = FieldsApp.Companion.getInstance();
       // Throws ClassCastException if the base component is not a DaggerAppComponent. Both helpers
       // are taken from its providers once, at construction.
       DaggerAppComponent component = (DaggerAppComponent) FieldsApp.Companion.getInstance().getBaseComponent();
@@ -60,7 +60,7 @@ public final class LoginPresenter implements LoginPresenterContract {
                   AuthHelper helper = LoginPresenter.this.authHelper;
                   // The callback gets the auth result and a LoginError. A null error means
                   // success, and the auth data itself is not used.
-                  helper.logIn(userLogin, userPassword, LoginPresenter.this.fields, new Function2() {
+                  helper.logIn(userLogin, userPassword, LoginPresenter.this.app, new Function2() {
                      public Object invoke(Object authData, Object loginError) {
                         LoginError error = (LoginError) loginError;
                         if (error == null) {
