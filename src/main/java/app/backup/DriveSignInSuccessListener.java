@@ -15,7 +15,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * On sign-in, builds a Drive client for the account and starts the KMZ lookup.
  */
-public final class DriveSignInSuccessListener<TResult> implements OnSuccessListener<GoogleSignInAccount> {
+public final class DriveSignInSuccessListener implements OnSuccessListener<GoogleSignInAccount> {
     public final BackupActivity activity;
 
     @Override

@@ -17,7 +17,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * On sign-in, builds a Drive client for the account and starts uploading backupFile.
  */
-public final class UploadSignInSuccessListener<TResult> implements OnSuccessListener<GoogleSignInAccount> {
+public final class UploadSignInSuccessListener implements OnSuccessListener<GoogleSignInAccount> {
     public final BackupActivity activity;
     public final File backupFile;
 

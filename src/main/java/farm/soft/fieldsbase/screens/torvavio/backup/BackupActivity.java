@@ -139,10 +139,10 @@ public class BackupActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         Task<GoogleSignInAccount> signIn = GoogleSignIn.getSignedInAccountFromIntent(data);
         if (requestCode == REQUEST_UPLOAD) {
-            signIn.addOnSuccessListener(new UploadSignInSuccessListener<>(this, backupFile))
+            signIn.addOnSuccessListener(new UploadSignInSuccessListener(this, backupFile))
                     .addOnFailureListener(new UploadFailureListener(this));
         } else if (requestCode == REQUEST_RESTORE) {
-            signIn.addOnSuccessListener(new DriveSignInSuccessListener<>(this))
+            signIn.addOnSuccessListener(new DriveSignInSuccessListener(this))
                     .addOnFailureListener(new ImportFailureListener(this));
         }
     }
