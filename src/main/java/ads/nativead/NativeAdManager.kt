@@ -69,11 +69,11 @@ class NativeAdManager(val activity: AppCompatActivity, val admobUnitId: String, 
         // Called last, after every asset view is registered and filled.
         adView.setNativeAd(nativeAd)
 
-        val vc = nativeAd.videoController
+        val videoController = nativeAd.videoController
 
         // Lifecycle callbacks are only attached when the ad carries video.
-        if (vc.hasVideoContent()) {
-            vc.videoLifecycleCallbacks = object : VideoController.VideoLifecycleCallbacks() {
+        if (videoController.hasVideoContent()) {
+            videoController.videoLifecycleCallbacks = object : VideoController.VideoLifecycleCallbacks() {
                 override fun onVideoEnd() {
                     super.onVideoEnd()
                 }

@@ -25,12 +25,12 @@ public final class NoInternetDialog extends Lambda<Unit> implements Function1<Al
     @Override
     public Unit invoke(AlertBuilder<DialogInterface> builder) {
         // The activity is reached through the owning CheckAgreeCheckbox and its handler.
-        String agreeToInternetError = parent.parent.activity.getString(
+        String message = parent.parent.activity.getString(
                 StringRes.message_error_no_interner_toast);
 
         // The cast requires the builder to be the Android implementation.
         AndroidAlertBuilder alertBuilder = (AndroidAlertBuilder) builder;
-        alertBuilder.setMessage(agreeToInternetError);
+        alertBuilder.setMessage(message);
         alertBuilder.positiveButton("Ok", DismissDialog.INSTANCE);
         return Unit.INSTANCE;
     }

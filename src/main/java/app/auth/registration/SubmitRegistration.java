@@ -44,8 +44,8 @@ public final class SubmitRegistration extends Lambda<Unit> implements Function0<
             screen.tintCheckBox(agreeCheckbox, true);
         } else {
             // The list holds at most one error, because validate stops at the first failing field.
-            List<RegistrationForm.ValidationError> form = screen.registrationForm.validate();
-            if (form.isEmpty()) {
+            List<RegistrationForm.ValidationError> errors = screen.registrationForm.validate();
+            if (errors.isEmpty()) {
                 // A loading dialog is shown before the asynchronous confirmRegistration call.
                 DialogHelper.Companion.show(screen.getString(StringRes.loading_default_messsage), screen.getSupportFragmentManager());
 
@@ -60,7 +60,7 @@ public final class SubmitRegistration extends Lambda<Unit> implements Function0<
             } else {
                 // Each field's error is set or cleared on every pass. Fields after the first
                 // failure are cleared even if they are also invalid.
-                if (form.contains(RegistrationForm.ValidationError.NAME_NOT_VALID)) {
+                if (errors.contains(RegistrationForm.ValidationError.NAME_NOT_VALID)) {
                     EditText nameInput = screen.binding.nameInput;
                     nameInput.setError("Name is not valid");
                 } else {
@@ -68,7 +68,7 @@ public final class SubmitRegistration extends Lambda<Unit> implements Function0<
                     nameInput.setError(null);
                 }
 
-                if (form.contains(RegistrationForm.ValidationError.EMAIL_NOT_VALID)) {
+                if (errors.contains(RegistrationForm.ValidationError.EMAIL_NOT_VALID)) {
                     EditText emailInput = screen.binding.emailInput;
                     emailInput.setError("Email is not valid");
                 } else {
@@ -76,7 +76,7 @@ public final class SubmitRegistration extends Lambda<Unit> implements Function0<
                     emailInput.setError(null);
                 }
 
-                if (form.contains(RegistrationForm.ValidationError.PASS_NOT_VALID)) {
+                if (errors.contains(RegistrationForm.ValidationError.PASS_NOT_VALID)) {
                     EditText passwordInput = screen.binding.passwordInput;
                     // The wording matches the length rule in RegistrationForm: at least 6
                     // characters.
@@ -86,7 +86,7 @@ public final class SubmitRegistration extends Lambda<Unit> implements Function0<
                     passwordInput.setError(null);
                 }
 
-                if (form.contains(RegistrationForm.ValidationError.PHONE_NOT_VALID)) {
+                if (errors.contains(RegistrationForm.ValidationError.PHONE_NOT_VALID)) {
                     EditText phoneInput = screen.binding.phoneInput;
                     phoneInput.setError("Phone is not valid");
                 } else {
