@@ -169,7 +169,7 @@ public final class LoginPresenter implements LoginPresenterContract {
 
       NoInternetCallback noInternetCallback = new NoInternetCallback();
       // Logs in when the internet is reachable, otherwise resets the form.
-      ApiCore.INSTANCE.isInternetAvailableF(attemptCallback, noInternetCallback);
+      ApiCore.INSTANCE.whenInternetAvailable(attemptCallback, noInternetCallback);
    }
 
    /**

@@ -43,7 +43,7 @@ public class RegistrationActivity extends AppCompatActivity {
         registrationForm.countryCode = ccp.getSelectedCountryNameCode();
         ccp.setOnCountryChangeListener(() -> registrationForm.countryCode = ccp.getSelectedCountryNameCode());
         binding.termsCheckBox.setOnCheckedChangeListener((box, checked) -> tintCheckBox(binding.termsCheckBox, !checked));
-        binding.submitLayout.setOnClickListener(v -> ApiCore.INSTANCE.isInternetAvailableF(
+        binding.submitLayout.setOnClickListener(v -> ApiCore.INSTANCE.whenInternetAvailable(
                 new SubmitRegistration(new SubmitHandler(this, null)), new CheckAgreeCheckbox(new AgreeCheckHandler(this))));
     }
 

@@ -23,7 +23,7 @@ public class SplashActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ActivityScope scope = new ActivityScope(this);
-        ApiCore.INSTANCE.isInternetAvailableF(new SplashStartAction(scope), new ShowAlertAction(scope));
+        ApiCore.INSTANCE.whenInternetAvailable(new SplashStartAction(scope), new ShowAlertAction(scope));
     }
 
     /** Refreshes the logged-in user's organisation data from the server, then opens the map. */

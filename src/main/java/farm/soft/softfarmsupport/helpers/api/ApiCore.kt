@@ -33,7 +33,7 @@ object ApiCore {
         return manager.activeNetworkInfo?.isConnected == true
     }
 
-    fun isInternetAvailableF(onAvailable: () -> Unit, onUnavailable: () -> Unit) {
+    fun whenInternetAvailable(onAvailable: () -> Unit, onUnavailable: () -> Unit) {
         if (isInternetAvailable()) onAvailable() else onUnavailable()
     }
 }
