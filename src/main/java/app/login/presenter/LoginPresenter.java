@@ -36,9 +36,8 @@ public final class LoginPresenter implements LoginPresenterContract {
       // therefore goes through getView and a null check.
       this.viewRef = new WeakReference<>(screenView);
       this.app = FieldsApp.Companion.getInstance();
-      // Throws ClassCastException if the base component is not a DaggerAppComponent. Both helpers
-      // are taken from its providers once, at construction.
-      DaggerAppComponent component = (DaggerAppComponent) FieldsApp.Companion.getInstance().getBaseComponent();
+      // Both helpers are taken from the base component's providers once, at construction.
+      DaggerAppComponent component = FieldsApp.Companion.getInstance().getBaseComponent();
       authHelper = component.authHelperProvider.get();
       orgDataHelper = component.organizationDataHelperProvider.get();
    }
@@ -57,10 +56,9 @@ public final class LoginPresenter implements LoginPresenterContract {
          public Object invoke() {
             AsyncKt.doAsync(LoginPresenter.this, new Function0() {
                public final Unit invoke() {
-                  AuthHelper helper = LoginPresenter.this.authHelper;
                   // The callback gets the auth result and a LoginError. A null error means
                   // success, and the auth data itself is not used.
-                  helper.logIn(userLogin, userPassword, LoginPresenter.this.app, new Function2() {
+                  LoginPresenter.this.authHelper.logIn(userLogin, userPassword, LoginPresenter.this.app, new Function2() {
                      public Object invoke(Object authData, Object loginError) {
                         LoginError error = (LoginError) loginError;
                         if (error == null) {
@@ -69,8 +67,7 @@ public final class LoginPresenter implements LoginPresenterContract {
                                  // Organization data is fetched and saved before navigateToMain is
                                  // scheduled, so the main screen opens only after
                                  // getAndSaveorgData returns. If it throws, no navigation happens.
-                                 OrganizationDataHelper orgData = LoginPresenter.this.orgDataHelper;
-                                 orgData.getAndSaveorgData();
+                                 LoginPresenter.this.orgDataHelper.getAndSaveorgData();
                                  AsyncKt.runOnUiThread(LoginPresenter.this, new Function0() {
                                     public final Unit invoke() {
                                        LoginView view = LoginPresenter.this.getView();

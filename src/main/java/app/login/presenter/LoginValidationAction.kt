@@ -28,11 +28,7 @@ internal class LoginValidationAction(private val presenter: LoginPresenter) : ()
         )).let { set ->
             // only a single result left means both checks returned OK
             if (set.size != 1) presenter.runOnUiThread(ShowValidationErrorsAction(presenter, set))
-            else presenter.login.let { login ->
-                presenter.password.let { pass ->
-                    presenter.attemptLogin(login, pass)
-                }
-            }
+            else presenter.attemptLogin(presenter.login, presenter.password)
         }
     }
 }
