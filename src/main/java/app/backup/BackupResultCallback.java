@@ -24,7 +24,7 @@ public final class BackupResultCallback implements ActionHandler {
     @Override
     public void showError() {
         // Short failure toast, then back to settings.
-        Toast.makeText(FieldsApp.Companion.getInstance(), StringRes.backup_msg_failure, 0).show();
+        Toast.makeText(FieldsApp.Companion.getInstance(), StringRes.backup_msg_failure, Toast.LENGTH_SHORT).show();
         BackupActivity.goToSettings(this.activity);
     }
 

@@ -1,6 +1,7 @@
 package app.backup;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -47,7 +48,7 @@ public final class ConfirmMakeBackupDialog extends DialogFragment {
                     Window window = dialog.getWindow();
                     if (window != null) {
                         // Transparent window background behind the dialog layout
-                        window.setBackgroundDrawable(new ColorDrawable(0));
+                        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     }
                 }
             }

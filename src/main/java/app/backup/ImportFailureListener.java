@@ -22,7 +22,7 @@ public final class ImportFailureListener implements OnFailureListener {
     public final void onFailure(Exception it) {
         ProgressBar progressLoadBackup = BackupActivity.getBinding(this.activity).progressLoadBackup;
         progressLoadBackup.setVisibility(View.GONE);
-        Toast.makeText(FieldsApp.Companion.getInstance(), StringRes.backup_msg_import_failure, 0).show();
+        Toast.makeText(FieldsApp.Companion.getInstance(), StringRes.backup_msg_import_failure, Toast.LENGTH_SHORT).show();
         this.activity.finishImport();
     }
 

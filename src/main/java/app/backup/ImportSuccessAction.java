@@ -11,14 +11,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Shows the import success toast on the activity; 0 is Toast.LENGTH_SHORT.
+ * Shows the import success toast on the activity.
  */
 public final class ImportSuccessAction extends Lambda<Unit> implements Function0<Unit> {
     public final BackupActivity activity;
 
     @Override
     public Unit invoke() {
-        Toast.makeText(this.activity, StringRes.backup_msg_import_successfull, 0).show();
+        Toast.makeText(this.activity, StringRes.backup_msg_import_successfull, Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;
     }
 

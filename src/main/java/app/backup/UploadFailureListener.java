@@ -22,7 +22,7 @@ public final class UploadFailureListener implements OnFailureListener {
 
     @Override
     public final void onFailure(Exception it) {
-        Toast.makeText(FieldsApp.Companion.getInstance(), StringRes.backup_msg_failure, 0).show();
+        Toast.makeText(FieldsApp.Companion.getInstance(), StringRes.backup_msg_failure, Toast.LENGTH_SHORT).show();
         DialogHelper.Companion dialogHelper = DialogHelper.Companion;
         FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
         // No dialog instance is passed; only the fragment manager is given.
