@@ -22,7 +22,7 @@ public final class FindKmzFilesTask extends Lambda<Unit> implements Function0<Un
     public Unit invoke() {
         try {
             // execute() below is a blocking network call.
-            Drive.Files.List request = this.owner.activity.driveService.new Files().list();
+            Drive.Files.List request = this.owner.activity.driveService.files().list();
             AbstractGoogleClientRequest query;
             FileList fileList;
             List<File> listKmzFiles;

@@ -26,7 +26,7 @@ public final class UploadBackupTask extends Lambda<Unit> implements Function0<Un
     @Override
     public Unit invoke() {
         try {
-            Object result = this.driveService.new Files().list().setQ("mimeType='application/vnd.google-apps.folder' and name='TorvavioBackup'").execute();
+            Object result = this.driveService.files().list().setQ("mimeType='application/vnd.google-apps.folder' and name='TorvavioBackup'").execute();
             List<File> listFolders = ((FileList) result).getFiles();
             String parentId;
             // No folder yet: create it, asking only for the new folder's id.
