@@ -103,12 +103,11 @@ public final class MarkerClickListener implements GoogleMap.OnMarkerClickListene
       if (!presenter.midpoints.contains(marker.getPosition())) {
         List midpoints = new ArrayList();
         for (Marker other : markers) {
-          Collection handPositions = presenter.midpoints;
           // Midpoint of the tapped marker and each other marker, e.g. (10.0, 20.0) and (10.2,
           // 20.4) give (10.1, 20.2). Equality is exact, so it matches only a midpoint computed the
           // same way.
           LatLng midpoint = new LatLng((marker.getPosition().latitude + other.getPosition().latitude) / 2.0d, (marker.getPosition().longitude + other.getPosition().longitude) / 2.0d);
-          if (handPositions.contains(midpoint)) {
+          if (presenter.midpoints.contains(midpoint)) {
             midpoints.add(midpoint);
           }
         }
